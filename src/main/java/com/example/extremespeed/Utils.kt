@@ -1,0 +1,8 @@
+package com.example.extremespeed
+
+/**
+ * A singleton object that declares no members.
+ */
+object Utils {
+
+}

@@ -1,0 +1,706 @@
+package com.example.extremespeed.ui.home
+
+import android.content.Intent
+import android.graphics.drawable.AnimationDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.method.ScrollingMovementMethod
+import android.util.Base64
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.example.extremespeed.Application
+import com.example.extremespeed.ConnectedState
+import com.example.extremespeed.CountryUtils
+import com.example.extremespeed.MainActivity
+import com.example.extremespeed.R
+import com.example.extremespeed.core.model.VPNType
+import com.example.extremespeed.core.model.VpnProfile
+import com.example.extremespeed.data.dao.IpBundle
+import com.example.extremespeed.data.dao.Loggedinuser
+import com.example.extremespeed.databinding.FragmentHomeBinding
+import com.example.extremespeed.dataclas.LoginReqbody
+import com.example.extremespeed.dataclas.Offlineonlinereq
+import com.example.extremespeed.forlocalip.Apiutilsgson
+import com.example.extremespeed.sessionmanager.SessionManager
+import com.example.extremespeed.utilities.getDeviceCountryCode
+import com.example.extremespeed.utilities.getRootedState
+import com.example.extremespeed.utilities.getUDID
+import com.example.extremespeed.utilities.isInternetAvailable
+import com.example.extremespeed.viewModels.LoginSignupViewModel
+import com.example.extremespeed.viewModels.MainViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class HomeFragment : Hilt_HomeFragment() {
+
+    private lateinit var binding: FragmentHomeBinding
+    val logviewModel by activityViewModels<LoginSignupViewModel>()
+    val viewModel by activityViewModels<MainViewModel>()
+    private var isconnected = false
+    var isconnecting = false
+    private var connectOnResume = false
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+
+
+    // ----------------------------------------------------
+    // lifecycle + entry point
+    // ----------------------------------------------------
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentHomeBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    /**
+     * Closing the drawer on resume means that returning from a drawer destination shows the home
+     * screen without the drawer open.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.getIndividualServerByIpId(sessionManager.getLastSelectedServerIpId())
+        loaddata()
+        binding.powerbutton.isEnabled = false
+        binding.powerbutton.background = ContextCompat.getDrawable(requireContext(), R.drawable.anim1)
+        initclick()
+        isConnectCommanded()
+        initObserver()
+        initview()
+        callLoginApi()
+    }
+
+    // ----------------------------------------------------
+    // data init
+    // ----------------------------------------------------
+
+    private fun loaddata() {
+        binding.drawrerInner.datevalue.text = sessionManager.getExpiredAt()
+        binding.remaindaysval.text = sessionManager.getExpireInDays()
+        val pot = sessionManager.getannouncementtitle()
+        // Only an empty title hides the announcement bar. A null title leaves it visible, with
+        // empty text.
+        if (pot != null && pot.isEmpty()) {
+            binding.textcons.visibility = View.GONE
+        }
+        binding.text3.text = sessionManager.getannouncementtitle()
+        binding.text3.movementMethod = ScrollingMovementMethod()
+        binding.drawrerInner.emailtext.text = sessionManager.getUsername()
+        getlocalip()
+        sessionManager.getshadowvpnconnected()
+        sessionManager.getProtocoltype()
+        // Both the username and the password must already be in the session, because !! throws on
+        // null. The home screen assumes a user who has logged in.
+        logviewModel.insertloggedinuserIntoDB(
+            Loggedinuser(
+                username = sessionManager.getUsername()!!,
+                pass = sessionManager.getPassword()!!
+            )
+        )
+    }
+
+    private fun getlocalip() {
+        Apiutilsgson.getAPIServicegson().getServerLocation()
+
+            .enqueue(ServerLocationCallback())
+    }
+
+    // ----------------------------------------------------
+    // login / connect logic
+    // ----------------------------------------------------
+
+    private fun isConnectCommanded() {
+        if (arguments?.getBoolean("startConnect") == true) {
+            // A user type or user status of "3" never connects from here; either one sends the
+            // user to the payment screen. In this branch startConnect stays true, so the redirect
+            // repeats whenever the view is created again.
+            if (sessionManager.getUserType() == "3" || sessionManager.getUserStatus() == "3") {
+                findNavController().navigate(R.id.paymentWVFragment)
+
+            } else {
+
+                // The flag is cleared before any VPN starts because the fragment keeps its
+                // arguments bundle. When the view is recreated, for example after navigating back,
+                // onViewCreated runs isConnectCommanded again, and without this it would connect a
+                // second time.
+                arguments?.putBoolean("startConnect", false)
+
+                // Exactly one of the four connected flags is set true before a core is started.
+                // Types 4 and 7 share startSingbox, so only the shadow or vmess flag tells them
+                // apart. Any other protocol type starts nothing, although startConnect has already
+                // been cleared.
+                if (sessionManager.getProtocoltype() == 5) {
+                    Log.e("inwireguard", "")
+                    sessionManager.setvmessvpnconnected(false)
+                    sessionManager.setshadowvpnconnected(false)
+                    sessionManager.setopenvpnconnected(false)
+                    sessionManager.setallpnconnected(true)
+                    startVPN(isFromButtonClick = false)
+                } else if (sessionManager.getProtocoltype() == 1 || sessionManager.getProtocoltype() == 6) {
+                    Log.d("isstartopen", "")
+                    connectOnResume = true
+                    sessionManager.setopenvpnconnected(true)
+                    sessionManager.setallpnconnected(false)
+                    sessionManager.setvmessvpnconnected(false)
+                    sessionManager.setshadowvpnconnected(false)
+                    startOVpn()
+                } else if (sessionManager.getProtocoltype() == 4) {
+                    sessionManager.setshadowvpnconnected(true)
+                    sessionManager.setopenvpnconnected(false)
+                    sessionManager.setallpnconnected(false)
+                    sessionManager.setvmessvpnconnected(false)
+                    startSingbox()
+
+                } else if (sessionManager.getProtocoltype() == 7) {
+
+                    sessionManager.setshadowvpnconnected(false)
+                    sessionManager.setopenvpnconnected(false)
+                    sessionManager.setallpnconnected(false)
+                    sessionManager.setvmessvpnconnected(true)
+                    startSingbox()
+                }
+            }
+        }
+    }
+
+    private fun callLoginApi() {
+        viewModel.getLogin(
+            LoginReqbody(
+                model = android.os.Build.MANUFACTURER,
+                country_2 = requireContext().getDeviceCountryCode() ?: "BD",
+                country_1 = requireContext().getDeviceCountryCode() ?: "BD",
+                source = "0",
+                lang = "1",
+                subid = 0,
+                rooted = getRootedState(),
+                phone = android.os.Build.MODEL,
+                sys_v = "Android",
+                processor = android.os.Build.CPU_ABI,
+                version = android.os.Build.VERSION.RELEASE,
+                pwd = sessionManager.getPassword() ?: "",
+                ftoken = sessionManager.getPushToken() ?: "",
+                udid = requireActivity().getUDID(),
+                email = sessionManager.getUsername() ?: "",
+                myip = sessionManager.getlocalipadd().toString()
+            )
+        )
+    }
+
+    /**
+     * Observers registered here only receive values once the view lifecycle reaches STARTED. So
+     * initview, which runs after this, shows the stored country, city and flag first, and the
+     * server observer then overwrites them.
+     */
+    private fun initObserver() {
+        // The process-wide flag restores the connected look at once, before the connection-state
+        // LiveData delivers its first value.
+        if (Application.isConnected) {
+            connectedUI()
+        }
+        viewModel.getLastSelectedServer().observe(viewLifecycleOwner) { server ->
+
+            server?.let {
+                // The server must have a non-null ipName, countryCode and countryName, or the !!
+                // operators throw.
+                sessionManager.setcity(it.ipName!!)
+                binding.city.text = it.ipName!!
+                sessionManager.setcountrycode(it.countryCode!!)
+
+                // This long country name is stored and shown as "Korea". The city text in that
+                // case keeps the value set just above.
+                if (it.countryName == "Korea (the Democratic People's Republic of)") {
+                    sessionManager.setcountry("Korea")
+                    binding.text2.text = "Korea"
+                } else {
+                    sessionManager.setcountry(it.countryName!!)
+                    binding.text2.text = it.countryName
+                    binding.city.text = it.ipName
+                }
+
+                binding.serverflag.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        requireContext(), CountryUtils.getFlagImage(it.countryCode)
+                    )
+                )
+            }
+        }
+
+        viewModel.getConnectedState().observe(viewLifecycleOwner) {
+            Log.d("connecthome", it.toString())
+            (requireActivity() as MainActivity).openVPNObserve()
+            // A null connected state throws here. Only CONNECTED sets the all-VPN flag true, and
+            // NOT_CONNECTED also requests the two most recent servers again.
+            when (it!!) {
+                ConnectedState.CONNECTED -> {
+                    sessionManager.setallpnconnected(true)
+                    connectedUI()
+                    isconnected = true
+                }
+                ConnectedState.NOT_CONNECTED -> {
+                    sessionManager.setallpnconnected(false)
+                    disConnectedUI()
+                    isconnected = false
+                    viewModel.getRecentSelectedTop2Servers()
+                }
+
+                ConnectedState.CONNECTING -> {
+                    connectingUI()
+                    isconnected = false
+                }
+            }
+        }
+    }
+
+    private fun connectedUI() {
+        isconnected = true
+        Application.isConnected = true
+        Application.isConnecting = false
+        binding.connectedserverinfoconstraint.isEnabled = true
+        isconnecting = false
+        binding.connectionbuttonconstraint.background =
+            ContextCompat.getDrawable(
+                requireContext(),
+                R.drawable.connectingbuttonbgwithgradient
+            )
+        binding.powerbutton1.setImageResource(R.drawable.powerconnected)
+        binding.text.setText(R.string.disconnect_vpn)
+        binding.text.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
+        binding.serverinfotext.setText(R.string.protected_internet_status)
+        binding.serverinfotext.setTextColor(ContextCompat.getColor(requireContext(), R.color.lightgreen))
+        binding.serverinfoarrow.visibility = View.VISIBLE
+        binding.serverinfoarrow.setImageResource(R.drawable.greenarrow)
+        binding.powerbutton.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.connectedimg1)
+    }
+
+    /**
+     * In all three UI states, Application.isConnected and isConnecting are never both true.
+     */
+    private fun connectingUI() {
+        Application.isConnected = false
+        Application.isConnecting = true
+        binding.powerbutton.invalidate()
+
+        // The server-info panel is disabled while connecting, so the network details sheet cannot
+        // be opened mid-connection.
+        binding.connectedserverinfoconstraint.isEnabled = false
+        binding.connectionbuttonconstraint.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.buttonbgwithgradient)
+        binding.powerbutton1.setImageResource(R.drawable.powerconnecting)
+        binding.text.setText(R.string.connecting)
+        binding.text.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        binding.serverinfotext.setText(R.string.network_status)
+        binding.serverinfotext.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        binding.serverinfoarrow.visibility = View.GONE
+        binding.powerbutton.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.connecting_animation)
+        Log.d("openconnecting", "")
+        (binding.powerbutton.background as AnimationDrawable).start()
+    }
+
+    private fun disConnectedUI() {
+        Application.isConnected = false
+        Application.isConnecting = false
+        binding.connectedserverinfoconstraint.isEnabled = true
+        isconnected = false
+        binding.connectionbuttonconstraint.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.buttonbg)
+        binding.powerbutton1.setImageResource(R.drawable.powerb)
+        binding.text.setText(R.string.connect_vpn_text)
+        binding.text.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+        binding.serverinfotext.setText(R.string.unprotected_network_text)
+        binding.serverinfotext.setTextColor(ContextCompat.getColor(requireContext(), R.color.textcolororange))
+        binding.serverinfoarrow.visibility = View.VISIBLE
+        binding.serverinfoarrow.setImageResource(R.drawable.brownarrowdown)
+        binding.powerbutton.background =
+            ContextCompat.getDrawable(requireContext(), R.drawable.anim1)
+    }
+
+    // ----------------------------------------------------
+    // click binding
+    // ----------------------------------------------------
+
+    private fun initclick() {
+        binding.connectionbuttonconstraint.setOnClickListener { onConnectButtonClick() }
+        binding.textcons.setOnClickListener { }
+        binding.menubutton.setOnClickListener { openDrawerMain() }
+        binding.connectedserverinfoconstraint.setOnClickListener { showNetworkDetailsSheet() }
+        binding.crowncons.setOnClickListener { onPaymentButtonClick() }
+        binding.drawrerInner.crowncons.setOnClickListener { onUpgradeClick() }
+        binding.drawrerInner.backBtn.setOnClickListener { onCloseDrawerClick() }
+
+        // settings
+        binding.drawrerInner.settingsscons.setOnClickListener {
+            findNavController().navigate(R.id.settingsFragment)
+        }
+        binding.drawrerInner.supportcons.setOnClickListener {
+            findNavController().navigate(R.id.supportFragment)
+        }
+        binding.drawrerInner.devicecons.setOnClickListener {
+            findNavController().navigate(R.id.deviceListragment)
+        }
+        binding.drawrerInner.logoutcons.setOnClickListener { onLogoutClick() }
+        binding.gotoserverpageconstraint.setOnClickListener { openServerList() }
+        binding.drawrerInner.aboutcons.setOnClickListener { openAboutLink() }
+    }
+
+    private fun onConnectButtonClick() {
+
+
+        if (sessionManager.getUserType() == "3" || sessionManager.getUserStatus() == "3") {
+            findNavController().navigate(R.id.paymentWVFragment)
+
+        } else {
+            // Protocols are matched by exact strings, including the spelling "Shadowshock", so
+            // these must equal the values stored in the session. WireGuard on/off is left to
+            // connDisLogic, and isFromButtonClick = true marks it as a user action.
+            if (sessionManager.getCurrentlySelectedProtocol() == "WireGuard") {
+                sessionManager.setallpnconnected(true)
+                sessionManager.setvmessvpnconnected(false)
+                sessionManager.setshadowvpnconnected(false)
+                sessionManager.setopenvpnconnected(false)
+                startVPN(isFromButtonClick = true)
+            } else if (sessionManager.getProtocoltype() == 1 || sessionManager.getCurrentlySelectedProtocol() == "Open VPN"
+            ) {
+
+                if (!sessionManager.getopenvpnconnected()) {
+                    sessionManager.setopenvpnconnected(true)
+                    sessionManager.setallpnconnected(false)
+
+                    connectOnResume = true
+
+                    startOVpn()
+
+                } else {
+                    // When stopping, the global flags are reset at once instead of waiting for the
+                    // NOT_CONNECTED state from the LiveData.
+                    Application.isConnecting = false
+                    Application.isConnected = false
+                    connectOnResume = false
+                    sessionManager.setopenvpnconnected(false)
+                    sessionManager.setallpnconnected(false)
+
+                    (requireActivity() as MainActivity).getOpenVpnCore()
+                        .stopVpn(requireContext())
+                }
+            } else if (sessionManager.getCurrentlySelectedProtocol() == "Shadowshock") {
+                Log.e("shadow", "")
+                // startSingbox is called whether the flag was just cleared or just set. The flags
+                // written here are the only difference between the off and on paths.
+                if (sessionManager.getshadowvpnconnected()) {
+                    sessionManager.setopenvpnconnected(false)
+                    sessionManager.setshadowvpnconnected(false)
+                    sessionManager.setallpnconnected(false)
+                } else {
+                    sessionManager.setallpnconnected(false)
+                    sessionManager.setshadowvpnconnected(true)
+                }
+                startSingbox()
+            } else if (sessionManager.getCurrentlySelectedProtocol() == "V2ray") {
+                Log.e("shadow", "")
+                if (sessionManager.getvmessvpnconnected()) {
+                    sessionManager.setopenvpnconnected(false)
+                    sessionManager.setshadowvpnconnected(false)
+                    sessionManager.setallpnconnected(false)
+                    sessionManager.setvmessvpnconnected(false)
+                } else {
+                    sessionManager.setshadowvpnconnected(false)
+                    sessionManager.setvmessvpnconnected(true)
+                }
+                startSingbox()
+            }
+        }
+    }
+
+    private fun openServerList() {
+        findNavController().navigate(R.id.serverListFragment)
+    }
+
+    private fun openAboutLink() {
+        val link = sessionManager.getConfigData().aboutUsLink
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+
+    private fun onLogoutClick() {
+        // The logged-in flag is cleared first and every core is stopped. The offline request then
+        // reads the username and password, which must still be stored, or !! throws.
+        sessionManager.setIsUserLoggedIn(false)
+        stopAllVpn()
+        val offlineonlinereq = Offlineonlinereq(
+            sessionManager.getUsername()!!,
+            sessionManager.getPassword()!!
+        )
+        logviewModel.getofflineonline(offlineonlinereq)
+        findNavController().navigate(R.id.loginFragment)
+    }
+
+    private fun showNetworkDetailsSheet() {
+        // The sheet is built and shown on the main looper 300 ms after the tap.
+        Handler(Looper.getMainLooper()).postDelayed({
+
+            val dialog = BottomSheetDialog(requireContext())
+            val bottomSheetView =
+                layoutInflater.inflate(R.layout.itemview_networkdetails, null)
+
+            val locationTextView =
+                bottomSheetView.findViewById<TextView>(R.id.servervalue)
+            val ipTextView =
+                bottomSheetView.findViewById<TextView>(R.id.ipvalue)
+            val connectionStatusTextView =
+                bottomSheetView.findViewById<TextView>(R.id.localnetworktext)
+            val clrorange =
+                ContextCompat.getColor(requireContext(), R.color.textcolororange)
+            val clrgreen =
+                ContextCompat.getColor(requireContext(), R.color.lightgreen)
+
+            val upspeed = bottomSheetView.findViewById<TextView>(R.id.upspeedvalue)
+            val downspeed = bottomSheetView.findViewById<TextView>(R.id.downspeedvalue)
+            val upspeedunit = bottomSheetView.findViewById<TextView>(R.id.upspeedunit)
+            val downspeedunit = bottomSheetView.findViewById<TextView>(R.id.downspeedunit)
+            bottomSheetView.findViewById<ImageView>(R.id.close)
+                .setOnClickListener { dialog.dismiss() }
+
+            val protocol = bottomSheetView.findViewById<TextView>(R.id.protocolvalue)
+            if (isconnected) {
+                connectionStatusTextView.text = "Safe network details"
+                locationTextView.text = sessionManager.getcity()
+                ipTextView.text = sessionManager.getipadd()
+                protocol.text = sessionManager.getCurrentlySelectedProtocol()
+                viewModel.getLastSelectedServer().observe(viewLifecycleOwner) { server ->
+                    server?.let {
+
+                        locationTextView.text = sessionManager.getcity()
+                        ipTextView.text = sessionManager.getipadd()
+                        // An empty selected protocol is shown as the OpenVPN label. A null one
+                        // throws.
+                        protocol.text = if (sessionManager.getCurrentlySelectedProtocol()!!
+                                .isEmpty()
+                        ) getString(R.string.protocol_open_vpn) else sessionManager.getCurrentlySelectedProtocol()
+
+                    }
+                }
+
+                connectionStatusTextView.setTextColor(clrgreen)
+            } else {
+                protocol.text = "- - -"
+                connectionStatusTextView.text = "Unprotected internet status"
+                connectionStatusTextView.setTextColor(clrorange)
+                locationTextView.text = "DHS Internet service"
+            }
+            // Only type 5 shows unit labels, chosen by isMbps. Types 1, 6 and 4 hide the units.
+            // For type 7 and any other value, no speed observers are attached and the layout
+            // defaults stay.
+            if (sessionManager.getProtocoltype() == 5) {
+                downspeedunit.visibility = View.VISIBLE
+                upspeedunit.visibility = View.VISIBLE
+                viewModel.isMbps().observe(viewLifecycleOwner) { isMbps ->
+                    downspeedunit.text = if (isMbps == true) "Mbps" else "Kbps"
+                    upspeedunit.text = if (isMbps == true) "Mbps" else "Kbps"
+                }
+                viewModel.getUpSpeedopenvpn().observe(viewLifecycleOwner) {
+                    upspeed.text = it
+                }
+                viewModel.getDownSpeedopenvpn().observe(viewLifecycleOwner) {
+                    downspeed.text = it
+                }
+            } else if (sessionManager.getProtocoltype() == 1) {
+                downspeedunit.visibility = View.GONE
+                upspeedunit.visibility = View.GONE
+                viewModel.getUpSpeedopenvpn().observe(viewLifecycleOwner) {
+                    upspeed.text = it
+                }
+                viewModel.getDownSpeedopenvpn().observe(viewLifecycleOwner) {
+                    downspeed.text = it
+                }
+            } else if (sessionManager.getProtocoltype() == 6) {
+                downspeedunit.visibility = View.GONE
+                upspeedunit.visibility = View.GONE
+                viewModel.getUpSpeedopenvpn().observe(viewLifecycleOwner) {
+                    upspeed.text = it
+                }
+                viewModel.getDownSpeedopenvpn().observe(viewLifecycleOwner) {
+                    downspeed.text = it
+                }
+            } else if (sessionManager.getProtocoltype() == 4) {
+                downspeedunit.visibility = View.GONE
+                upspeedunit.visibility = View.GONE
+                viewModel.getDownSpeedopenvpn().observe(viewLifecycleOwner) {
+                    downspeed.text = it
+                }
+                viewModel.getUpSpeedopenvpn().observe(viewLifecycleOwner) {
+                    upspeed.text = it
+                }
+            }
+            dialog.setContentView(bottomSheetView)
+            dialog.show()
+
+
+        }, 300)
+    }
+
+    private fun initview() {
+
+        binding.text2.text = sessionManager.getcountry()
+        binding.city.text = sessionManager.getcity()
+        binding.serverflag.setImageDrawable(
+            ContextCompat.getDrawable(
+                requireContext(),
+                CountryUtils.getFlagImage(sessionManager.getcountrycode())
+            )
+        )
+        Log.d("usertypeforhome", sessionManager.getUserType().toString())
+        // A user type of "3" shows the free status, "1" shows panel_user123, and any other value,
+        // including null, shows premium.
+        if (sessionManager.getUserType() == "3") {
+            binding.drawrerInner.myAccountStatusTvval.text =
+                requireContext().getString(R.string.account_status_value_free)
+        } else if (sessionManager.getUserType() == "1") {
+            binding.drawrerInner.myAccountStatusTvval.text = requireContext().getString(
+                R.string.panel_user123
+            )
+        } else {
+            binding.drawrerInner.myAccountStatusTvval.text =
+                requireContext().getString(R.string.account_status_value_premium)
+        }
+    }
+
+    private fun showConfirmationDialog() {
+        val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_rounded)
+
+        val inflater = LayoutInflater.from(context)
+        val view: View = inflater.inflate(R.layout.custom_title_layout, null)
+        builder.setCustomTitle(view)
+
+        view.findViewById<TextView>(R.id.annval).text =
+            sessionManager.getannouncementval()
+
+        val buttonLayout = inflater.inflate(R.layout.custom_dialouge_button, null)
+        val positiveButton = buttonLayout.findViewById<TextView>(R.id.customPositiveButton)
+        builder.setView(buttonLayout)
+        val alertDialog = builder.create()
+        positiveButton.setOnClickListener { alertDialog.dismiss() }
+
+        alertDialog.show()
+    }
+
+    private fun onPaymentButtonClick() {
+        findNavController().navigate(R.id.paymentWVFragment)
+    }
+
+    private fun onUpgradeClick() {
+        findNavController().navigate(R.id.paymentWVFragment)
+    }
+
+    private fun onCloseDrawerClick() {
+        closeDrawer()
+    }
+
+    // ----------------------------------------------------
+    // vpn start / stop
+    // ----------------------------------------------------
+
+    private fun startOVpn() {
+
+        // config must be a non-empty Base64 string. It is decoded with Base64.DEFAULT, which
+        // accepts line breaks, and read as UTF-8 before it becomes the OpenVPN profile. A null or
+        // empty config starts nothing. Malformed Base64 makes decode throw
+        // IllegalArgumentException.
+        val observer = Observer<IpBundle> { result ->
+
+            if (result?.config != null && result.config!!.isNotEmpty()) {
+                val conf = Base64.decode(result?.config, Base64.DEFAULT).toString(Charsets.UTF_8)
+                (requireActivity() as MainActivity).getOpenVpnCore().startVpn(
+                    VpnProfile(
+                        VPNType.OPENVPN,
+                        server = sessionManager.getUsername() ?: "",
+                        password = sessionManager.getPassword() ?: "",
+                        config = conf,
+                        ip = result?.ip ?: "",
+                    ),
+                    requireActivity()
+                )
+
+            }
+        }
+        val lastip = sessionManager.getLastSelectedServerIpId()
+        // The observer stays attached for the life of the view. Every value the LiveData delivers,
+        // including later ones, calls startVpn again.
+        viewModel.getIndividualServerByIpId(lastip).observe(viewLifecycleOwner, observer)
+    }
+
+    private fun startVPN(isFromButtonClick: Boolean) {
+        // With no internet, nothing starts and no message is shown here.
+        if (requireActivity().isInternetAvailable()) {
+            (requireActivity() as MainActivity).connDisLogic(isFromButtonClick)
+        }
+    }
+
+    fun startSingbox(
+
+    ) {
+
+        val observer = Observer<IpBundle> { result ->
+
+            if (result?.config != null && result.config!!.isNotEmpty()) {
+                // Decoding happens right away, but the sing-box start is posted to the main looper
+                // and runs 700 ms later. The same non-empty-config rule as startOVpn applies.
+                val conf = Base64.decode(result?.config, Base64.DEFAULT).toString(Charsets.UTF_8)
+                Handler(Looper.getMainLooper()).postDelayed({
+                    (requireActivity() as MainActivity).getSingboxCore()
+                        .startConnect(conf)
+
+                }, 700)
+
+            }
+        }
+        val lastip = sessionManager.getLastSelectedServerIpId()
+        viewModel.getIndividualServerByIpId(lastip).observe(viewLifecycleOwner, observer)
+    }
+
+    /**
+     * All three cores are stopped regardless of which one is active.
+     */
+    private fun stopAllVpn() {
+        (requireActivity() as MainActivity).getOpenVpnCore().stopVpn(requireContext())
+        (requireActivity() as MainActivity).getSingboxCore().stopService()
+        (requireActivity() as MainActivity).disconectWireguard(false, IpBundle())
+    }
+
+    // ----------------------------------------------------
+    // drawer helpers
+    // ----------------------------------------------------
+
+    fun openDrawerMain() {
+        binding.drawerLayout.openDrawer(GravityCompat.START)
+    }
+
+    fun closeDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
+    }
+}

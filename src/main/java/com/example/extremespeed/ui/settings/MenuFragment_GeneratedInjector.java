@@ -1,0 +1,18 @@
+package com.example.extremespeed.ui.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MenuFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MenuFragment_GeneratedInjector {
+  /**
+   * Installed in the fragment component, so injection draws on that component's bindings.
+   */
+  void injectMenuFragment(MenuFragment menuFragment);
+}

@@ -1,0 +1,40 @@
+package com.example.extremespeed.ui.settings;
+
+import com.example.extremespeed.sessionmanager.SessionManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class PaymentWVFragment_MembersInjector implements MembersInjector<PaymentWVFragment> {
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  public PaymentWVFragment_MembersInjector(Provider<SessionManager> sessionManagerProvider) {
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  public static MembersInjector<PaymentWVFragment> create(
+      Provider<SessionManager> sessionManagerProvider) {
+    return new PaymentWVFragment_MembersInjector(sessionManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PaymentWVFragment instance) {
+    // get() runs once per injection, so each injected fragment receives whatever the provider
+    // yields at that moment.
+    injectSessionManager(instance, sessionManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.example.extremespeed.ui.settings.PaymentWVFragment.sessionManager")
+  public static void injectSessionManager(PaymentWVFragment instance,
+      SessionManager sessionManager) {
+    // Assigns the field directly from outside the class, so sessionManager must stay non-private
+    // and non-final.
+    instance.sessionManager = sessionManager;
+  }
+}
