@@ -6,8 +6,6 @@ import android.net.VpnService;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.c;
-
 import com.example.extremespeed.BackInvokedDispatcher;
 
 import java.net.InetAddress;
@@ -36,7 +34,7 @@ public abstract class CompatibilityHelpers {
         builder.addRoute(prefix);
     }
 
-    public static void registerHighPriorityBackCallback(OnBackInvokedDispatcher dispatcher, c callback) {
+    public static void registerHighPriorityBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Overlay priority receives back events before callbacks registered at default priority.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }

@@ -88,7 +88,7 @@ class Application : Hilt_Application(),
                             if (responseString1.isNotEmpty()) {
                                 val url =
                                     "https://${responseString1.trim()}/app-api-v1"
-                                sessionManager.setFetchedUrl(url)
+                                sessionManager.fetchedUrl = url
                             } else {
                                 var responseString2 = ""
                                 try {
@@ -102,9 +102,9 @@ class Application : Hilt_Application(),
                                 if (responseString2.isNotEmpty()) {
                                     val url =
                                         "https://${responseString2.trim()}/app-api-v1"
-                                    sessionManager.setFetchedUrl(url)
+                                    sessionManager.fetchedUrl = url
                                 } else {
-                                    sessionManager.setFetchedUrl("https://api.service.example/app-api-v1")
+                                    sessionManager.fetchedUrl = "https://api.service.example/app-api-v1"
                                 }
                             }
                         }

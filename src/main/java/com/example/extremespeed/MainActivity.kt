@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
-import android.window.OnBackInvokedCallback
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -185,7 +184,7 @@ class MainActivity : Hilt_MainActivity()  {
                 if (config != null && config.isNotEmpty() && sessionManager.getIsUserLoggedIn()) {
                     viewModel.updateLastConnectedTime(returnedServer.ipId)
                     Handler(mainLooper).postDelayed({
-
+                        startService()
                         singboxCore.startConnect(config)
                     }, 700)
                 }
@@ -205,6 +204,9 @@ class MainActivity : Hilt_MainActivity()  {
 
     companion object{
         const val initialState = 0
+
+        @JvmStatic
+        fun handleBackInvoked(activity: MainActivity) = activity.handleBackCallbacks()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -271,7 +273,7 @@ class MainActivity : Hilt_MainActivity()  {
         // API 33 and above use OnBackInvokedDispatcher. Older versions use
         // OnBackPressedDispatcher, bound to this activity's lifecycle.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            CompatibilityHelpers.registerDefaultBackCallback(onBackInvokedDispatcher, OnBackInvokedCallback { handleBackCallbacks() })
+            CompatibilityHelpers.registerDefaultBackCallback(onBackInvokedDispatcher, BackInvokedDispatcher(this, 0))
         } else {
             onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.IBinder;
 
-import com.onesignal.JobIntentService;
-
 /** Кастомные Channel */
 
 public abstract class NotificationChannels {
@@ -20,13 +18,6 @@ public abstract class NotificationChannels {
       return new NotificationChannel("service",
         "extreme-speed service",
         NotificationManager.IMPORTANCE_LOW);
-    }
-
-    /**
-     * Simply returns the engine's binder.
-     */
-    public static IBinder getEngineBinder(JobIntentService.JobServiceEngineImpl impl) {
-        return impl.getBinder();
     }
 
     /** Канал для Firebase. */

@@ -541,6 +541,7 @@ public final class R {
         public static int signupbutton = 0x7f0a026b;
         public static int signupdoneFragment = 0x7f0a026c;
         public static int signypFragment = 0x7f0a026d;
+        public static int signupverificationFragment = 0x7f0a0303;
         public static int sixmonthscons = 0x7f0a026f;
         public static int sixper = 0x7f0a0270;
         public static int speedconstraint = 0x7f0a027d;
@@ -1039,6 +1040,7 @@ public final class R {
         public static int protocol_header = 0x7f1302d7;
         public static int protocol_header_vlue = 0x7f1302d8;
         public static int protocol_text = 0x7f1302d9;
+        public static int protocol_open_vpn = 0x7f13047e;
         public static int protocol_title = 0x7f1302da;
         public static int public_key = 0x7f1302dc;
         public static int purchase_text = 0x7f1302de;

@@ -36,12 +36,20 @@ class SplashFragment : Hilt_SplashFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Swap in the logo first, then leave the splash screen
-        Handler(Looper.getMainLooper()).postDelayed({
-            binding.applogo.setImageResource(R.drawable.seclogo)
-        }, 1600)
+        Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 0), 1600)
         // Fires 1000 ms after the logo swap (2600 vs 1600). popBackStack drops the splash first,
         // so Back from the next screen never returns here.
-        Handler(Looper.getMainLooper()).postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 1), 2600)
+    }
+
+    companion object {
+        @JvmStatic
+        fun setLogoImage(fragment: SplashFragment) {
+            fragment.binding.applogo.setImageResource(R.drawable.seclogo)
+        }
+
+        @JvmStatic
+        fun navigateFromSplash(fragment: SplashFragment) = with(fragment) {
             if (sessionManager.isUserLoggedIn) {
                 // userType is compared as a string. Only "3" goes to the payment screen; every
                 // other logged-in user goes home.
@@ -57,8 +65,6 @@ class SplashFragment : Hilt_SplashFragment() {
                 findNavController().navigate(R.id.loginFragment)
 
             }
-        }, 2600)
-
-
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.example.extremespeed.R
 import com.example.extremespeed.databinding.ItemviewCountryChildBinding
 import com.example.extremespeed.dataclas.CityDataClass
 import com.example.extremespeed.sessionmanager.SessionManager
-import com.example.extremespeed.utilities.ping
+import com.example.extremespeed.getPing
 import com.example.extremespeed.viewModels.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class CityAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int): Unit = with(holder.binding) {
         val cdc = cityDataList[position]
         val connectionstatus = cdc.isconnected
-        val isfavourite = cdc.isFav()
+        val isfavourite = cdc.isFav
         citynamelist.text = cdc.cityName
 
 
@@ -44,12 +44,7 @@ class CityAdapter(
         } else {
             connecteddot.visibility = View.INVISIBLE
         }
-        countryconstraint.setOnClickListener {
-            // Marks the row connected before reporting its ipId. The dot only changes on the next
-            // bind.
-            cdc.isconnected = true
-            onCityClicked?.invoke(cdc.ipId)
-        }
+        countryconstraint.setOnClickListener(ViewClickDispatcher(cdc, this@CityAdapter, 0))
 
 
 
@@ -75,7 +70,7 @@ class CityAdapter(
             // pingresult is written on the IO thread and read only after completion. View updates
             // are then posted back to Main.
             CoroutineScope(Dispatchers.IO).launch {
-                pingresult = ping(serverIp)
+                pingresult = getPing(serverIp)
 
             }.invokeOnCompletion {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -142,5 +137,15 @@ class CityAdapter(
         cityDataList.clear() //clears the cities list
         cityDataList.addAll(passedData) //adds the passed data
         notifyDataSetChanged() // Notifies the attached observers that the underlying data has been changed and any View reflecting the data set should refresh itself.
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCityItemClick(cdc: CityDataClass, adapter: CityAdapter, view: View) {
+            // Marks the row connected before reporting its ipId. The dot only changes on the next
+            // bind.
+            cdc.isconnected = true
+            adapter.onCityClicked?.invoke(cdc.ipId)
+        }
     }
 }

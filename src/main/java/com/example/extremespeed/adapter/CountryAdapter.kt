@@ -142,7 +142,7 @@ class CountryAdapter(
                         countyName = cdc.countyName,
                         countryCode = cdc.countryCode,
                         isAllChildLocked = cdc.isAllChildLocked,
-                        cityList = filteredCityList
+                        cityList = filteredCityList.toMutableList()
                     )
                     filteredData.add(filteredCountry)
                 }

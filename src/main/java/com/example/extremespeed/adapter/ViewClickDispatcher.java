@@ -39,7 +39,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             // Any actionId other than 0, 1 or 2 lands here, including negative or unknown ids.
             default:
-                com.google.android.material.snackbar.Snackbar.a((Snackbar) target, (View.OnClickListener) argument, view);
+                ((View.OnClickListener) argument).onClick(view);
+                ((Snackbar) target).dismiss();
                 break;
         }
     }

@@ -274,6 +274,34 @@ class SessionManager @Inject constructor(private val preferences: SharedPreferen
         return "one_month_subscription,twentyfour_month_subscription"
     }
 
+    // Accessors under the names the callers use (the Kotlin ones are getCity, isUserLoggedIn ...)
+    fun getannouncementtitle() = announcementtitle
+    fun setannouncementtitle(value: String?) { announcementtitle = value }
+    fun getannouncementval() = announcementval
+    fun setannouncementval(value: String?) { announcementval = value }
+    fun getcity() = city
+    fun setcity(value: String?) { city = value }
+    fun getcountry() = country
+    fun setcountry(value: String?) { country = value }
+    fun getcountrycode() = countrycode
+    fun setcountrycode(value: String?) { countrycode = value }
+    fun getipadd() = ipadd
+    fun getlocalipadd() = localipadd
+    fun setlocalipadd(value: String?) { localipadd = value }
+    fun getmessage() = message
+    fun setmessage(value: String?) { message = value }
+    fun getopenvpnconnected() = openvpnconnected
+    fun setopenvpnconnected(value: Boolean) { openvpnconnected = value }
+    fun getshadowvpnconnected() = shadowvpnconnected
+    fun setshadowvpnconnected(value: Boolean) { shadowvpnconnected = value }
+    fun getvmessvpnconnected() = vmessvpnconnected
+    fun setvmessvpnconnected(value: Boolean) { vmessvpnconnected = value }
+    fun setallpnconnected(value: Boolean) { allpnconnected = value }
+    fun getopenProtocoltype() = openProtocoltype
+    fun setopenProtocoltype(value: Int) { openProtocoltype = value }
+    fun getIsUserLoggedIn() = isUserLoggedIn
+    fun setIsUserLoggedIn(value: Boolean) { isUserLoggedIn = value }
+
     /**
      * Writes null through putString, because `is String?` also matches null. Android treats that
      * as removing the key, so the next read returns the getter's default. Any type not listed

@@ -38,7 +38,7 @@ class LoginSignupViewModel @Inject constructor(
     internal fun getLoginApi(): String{
         // With no fetched URL this returns "", and the endpoints become bare paths such as
         // "/login".
-        return sessionManager.getFetchedUrl()?:""
+        return sessionManager.fetchedUrl?:""
     }
     internal fun insertAllPackages(data: List<PurchasePackage>){
         viewModelScope.launch {
@@ -117,7 +117,7 @@ class LoginSignupViewModel @Inject constructor(
                 ) {
                     // The flag is raised only when the body reports 200. The body is posted either
                     // way and may be null. Flags are never reset to false here.
-                    if(response.body()?.getStatusCode()==200){
+                    if(response.body()?.statusCode==200){
                         forgetpassverifycompleted.postValue(true)
                     }
                     forgetpassres.postValue(response.body())
@@ -142,7 +142,7 @@ class LoginSignupViewModel @Inject constructor(
                                 getLogin(loginData)
                                 return
                             }
-                            insertAllPackages(it.getInAppPaymentPageData().getIappAndroidPackages())
+                            insertAllPackages(it.inAppPaymentPageData.iappAndroidPackages)
                             // A login made right after sign-up still saves packages and session
                             // data but does not notify login observers.
                             if (!isFromSignUp){
@@ -152,27 +152,27 @@ class LoginSignupViewModel @Inject constructor(
                             // Joins the features with commas, e.g. ["a","b","c"] becomes "a,b,c".
                             // An empty list stores "".
                             var data = ""
-                            it.getInAppPaymentPageData().getPremiumFeaturesList().forEach {
+                            it.inAppPaymentPageData.premiumFeaturesList.forEach {
                                 if (data.isEmpty()){
                                     data = it
                                 }else {
                                     data = "$data,$it"
                                 }
                             }
-                            sessionManager.setPremiumFeaturesList(data)
+                            sessionManager.premiumFeaturesList = data
 
                             // Code 1 stores the full status with expiry. Code 2 stores only status
                             // and type and surfaces the message. Any other code leaves the session
                             // unchanged.
-                            if (it.getResponseCode() == 1) {
-                                sessionManager.setUserStatus(it.getUserStatus())
-                                sessionManager.setUserType("${it.getUserType()}")
-                                sessionManager.setExpireInDays("${it.getExpireInDays()}")
-                                sessionManager.setExpiredAt(it.getValidityDate())
-                            }else if (it.getResponseCode() == 2){
-                                sessionManager.setUserStatus(it.getUserStatus())
-                                sessionManager.setUserType("${it.getUserType()}")
-                                errorRes.postValue(it.getMessage())
+                            if (it.responseCode == 1) {
+                                sessionManager.userStatus = it.userStatus
+                                sessionManager.userType = "${it.userType}"
+                                sessionManager.expireInDays = "${it.expireInDays}"
+                                sessionManager.expiredAt = it.validityDate
+                            }else if (it.responseCode == 2){
+                                sessionManager.userStatus = it.userStatus
+                                sessionManager.userType = "${it.userType}"
+                                errorRes.postValue(it.message)
                             }
                         } ?: run {
                             // Retrofit leaves the body null for any non-2xx response. Every HTTP
@@ -195,7 +195,7 @@ class LoginSignupViewModel @Inject constructor(
                     response: retrofit2.Response<Resetres>
 
                 ) {
-                    if (response.body()?.getStatusCode()==200){
+                    if (response.body()?.statusCode==200){
                         resetpassverifycompleted2.postValue(true)
                     }
                     resetres.postValue(response.body())
@@ -214,7 +214,7 @@ class LoginSignupViewModel @Inject constructor(
                 ) {
                     // Clears the stored message before the sign-up result is published.
                     sessionManager.setmessage("")
-                    if(response.body()?.getStatusCode()==200){
+                    if(response.body()?.statusCode==200){
                         signupcompleted.postValue(true)
                     }
                     signupRes.postValue(response.body())
@@ -233,7 +233,7 @@ class LoginSignupViewModel @Inject constructor(
                     call: Call<TokenRes>,
                     response: retrofit2.Response<TokenRes>
                 ) {
-                    if (response.body()?.getStatusCode()==200){
+                    if (response.body()?.statusCode==200){
                         tokenverifycompleted.postValue(true)
                     }
                     tokenres.postValue(response.body())

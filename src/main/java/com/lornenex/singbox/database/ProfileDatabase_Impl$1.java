@@ -27,7 +27,7 @@ class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         // already gone.
         db.execSQL("DROP TABLE IF EXISTS `profiles`");
         int currentVersion = ProfileDatabase_Impl.VERSION;
-        List list = this.database.mCallbacks;
+        List list = this.database.callbacks();
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -40,7 +40,7 @@ class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     @Override
     public void onCreate(@NonNull SupportSQLiteDatabase db) {
         int currentVersion = ProfileDatabase_Impl.VERSION;
-        List list = this.database.mCallbacks;
+        List list = this.database.callbacks();
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -55,9 +55,8 @@ class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         int currentVersion = ProfileDatabase_Impl.VERSION;
         // mDatabase is set and invalidation tracking started before callbacks run, so callbacks
         // see an open, tracked database.
-        this.database.mDatabase = db;
-        this.database.internalInitInvalidationTracker(db);
-        List list = this.database.mCallbacks;
+        this.database.onOpened(db);
+        List list = this.database.callbacks();
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {

@@ -3,6 +3,7 @@ package com.lornenex.singbox.database;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -23,6 +24,10 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
      * without the lock.
      */
     private volatile Profile.Dao _profile;
+
+    // ProfileDatabase_Impl$1 is not a RoomDatabase subclass, so it reaches these protected members here.
+    List<? extends RoomDatabase.Callback> callbacks() { return mCallbacks; }
+    void onOpened(SupportSQLiteDatabase db) { mDatabase = db; internalInitInvalidationTracker(db); }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {

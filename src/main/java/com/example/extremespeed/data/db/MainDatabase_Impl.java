@@ -71,7 +71,7 @@ public final class MainDatabase_Impl extends MainDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `purchase_package`");
         // The list read here may be null. Each entry is told of the destructive migration only
         // after all four tables are gone.
-        final List<? extends RoomDatabase.Callback> _callbacks = MainDatabase_Impl.this.b;
+        final List<? extends RoomDatabase.Callback> _callbacks = MainDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onDestructiveMigration(_db);
@@ -81,7 +81,7 @@ public final class MainDatabase_Impl extends MainDatabase {
 
       @Override
       public void onCreate(@NonNull SupportSQLiteDatabase _db) {
-        final List<? extends RoomDatabase.Callback> _callbacks = MainDatabase_Impl.this.b;
+        final List<? extends RoomDatabase.Callback> _callbacks = MainDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onCreate(_db);
@@ -92,9 +92,9 @@ public final class MainDatabase_Impl extends MainDatabase {
       @Override
       public void onOpen(@NonNull SupportSQLiteDatabase _db) {
         // These two calls run before any registered callback's onOpen sees the database.
-        MainDatabase_Impl.this.a = _db;
-        MainDatabase_Impl.this.d(_db);
-        final List<? extends RoomDatabase.Callback> _callbacks = MainDatabase_Impl.this.b;
+        MainDatabase_Impl.this.mDatabase = _db;
+        MainDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = MainDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.onOpen(_db);

@@ -32,6 +32,7 @@ import com.example.extremespeed.databinding.FragmentHomeBinding
 import com.example.extremespeed.dataclas.LoginReqbody
 import com.example.extremespeed.dataclas.Offlineonlinereq
 import com.example.extremespeed.forlocalip.Apiutilsgson
+import com.example.extremespeed.forlocalip.ServerLocationResponse
 import com.example.extremespeed.sessionmanager.SessionManager
 import com.example.extremespeed.utilities.getDeviceCountryCode
 import com.example.extremespeed.utilities.getRootedState
@@ -43,6 +44,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
@@ -85,7 +89,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getIndividualServerByIpId(sessionManager.getLastSelectedServerIpId())
+        viewModel.getIndividualServerByIpId(sessionManager.lastSelectedServerIpId)
         loaddata()
         binding.powerbutton.isEnabled = false
         binding.powerbutton.background = ContextCompat.getDrawable(requireContext(), R.drawable.anim1)
@@ -101,8 +105,8 @@ class HomeFragment : Hilt_HomeFragment() {
     // ----------------------------------------------------
 
     private fun loaddata() {
-        binding.drawrerInner.datevalue.text = sessionManager.getExpiredAt()
-        binding.remaindaysval.text = sessionManager.getExpireInDays()
+        binding.drawrerInner.datevalue.text = sessionManager.expiredAt
+        binding.remaindaysval.text = sessionManager.expireInDays
         val pot = sessionManager.getannouncementtitle()
         // Only an empty title hides the announcement bar. A null title leaves it visible, with
         // empty text.
@@ -111,16 +115,16 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         binding.text3.text = sessionManager.getannouncementtitle()
         binding.text3.movementMethod = ScrollingMovementMethod()
-        binding.drawrerInner.emailtext.text = sessionManager.getUsername()
+        binding.drawrerInner.emailtext.text = sessionManager.username
         getlocalip()
         sessionManager.getshadowvpnconnected()
-        sessionManager.getProtocoltype()
+        sessionManager.protocoltype
         // Both the username and the password must already be in the session, because !! throws on
         // null. The home screen assumes a user who has logged in.
         logviewModel.insertloggedinuserIntoDB(
             Loggedinuser(
-                username = sessionManager.getUsername()!!,
-                pass = sessionManager.getPassword()!!
+                username = sessionManager.username!!,
+                password = sessionManager.password!!
             )
         )
     }
@@ -129,6 +133,22 @@ class HomeFragment : Hilt_HomeFragment() {
         Apiutilsgson.getAPIServicegson().getServerLocation()
 
             .enqueue(ServerLocationCallback())
+    }
+
+    /**
+     * Stores the public IP that the geo-IP lookup reports, which callLoginApi sends as myip.
+     */
+    inner class ServerLocationCallback : Callback<ServerLocationResponse> {
+        override fun onResponse(call: Call<ServerLocationResponse>, response: Response<ServerLocationResponse>) {
+            val location = response.body()
+            if (response.isSuccessful && location != null) {
+                sessionManager.setlocalipadd(location.query!!)
+            }
+        }
+
+        override fun onFailure(call: Call<ServerLocationResponse>, t: Throwable) {
+            Log.e("Throwable", "${t.message}")
+        }
     }
 
     // ----------------------------------------------------
@@ -140,7 +160,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // A user type or user status of "3" never connects from here; either one sends the
             // user to the payment screen. In this branch startConnect stays true, so the redirect
             // repeats whenever the view is created again.
-            if (sessionManager.getUserType() == "3" || sessionManager.getUserStatus() == "3") {
+            if (sessionManager.userType == "3" || sessionManager.userStatus == "3") {
                 findNavController().navigate(R.id.paymentWVFragment)
 
             } else {
@@ -155,14 +175,14 @@ class HomeFragment : Hilt_HomeFragment() {
                 // Types 4 and 7 share startSingbox, so only the shadow or vmess flag tells them
                 // apart. Any other protocol type starts nothing, although startConnect has already
                 // been cleared.
-                if (sessionManager.getProtocoltype() == 5) {
+                if (sessionManager.protocoltype == 5) {
                     Log.e("inwireguard", "")
                     sessionManager.setvmessvpnconnected(false)
                     sessionManager.setshadowvpnconnected(false)
                     sessionManager.setopenvpnconnected(false)
                     sessionManager.setallpnconnected(true)
                     startVPN(isFromButtonClick = false)
-                } else if (sessionManager.getProtocoltype() == 1 || sessionManager.getProtocoltype() == 6) {
+                } else if (sessionManager.protocoltype == 1 || sessionManager.protocoltype == 6) {
                     Log.d("isstartopen", "")
                     connectOnResume = true
                     sessionManager.setopenvpnconnected(true)
@@ -170,14 +190,14 @@ class HomeFragment : Hilt_HomeFragment() {
                     sessionManager.setvmessvpnconnected(false)
                     sessionManager.setshadowvpnconnected(false)
                     startOVpn()
-                } else if (sessionManager.getProtocoltype() == 4) {
+                } else if (sessionManager.protocoltype == 4) {
                     sessionManager.setshadowvpnconnected(true)
                     sessionManager.setopenvpnconnected(false)
                     sessionManager.setallpnconnected(false)
                     sessionManager.setvmessvpnconnected(false)
                     startSingbox()
 
-                } else if (sessionManager.getProtocoltype() == 7) {
+                } else if (sessionManager.protocoltype == 7) {
 
                     sessionManager.setshadowvpnconnected(false)
                     sessionManager.setopenvpnconnected(false)
@@ -192,22 +212,22 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun callLoginApi() {
         viewModel.getLogin(
             LoginReqbody(
-                model = android.os.Build.MANUFACTURER,
-                country_2 = requireContext().getDeviceCountryCode() ?: "BD",
-                country_1 = requireContext().getDeviceCountryCode() ?: "BD",
-                source = "0",
-                lang = "1",
-                subid = 0,
-                rooted = getRootedState(),
-                phone = android.os.Build.MODEL,
-                sys_v = "Android",
+                addownername = android.os.Build.MANUFACTURER,
+                city = requireContext().getDeviceCountryCode() ?: "BD",
+                countryCode = requireContext().getDeviceCountryCode() ?: "BD",
+                devicetoken = "0",
+                forceLogin = "1",
+                isFree = 0,
+                isRooted = getRootedState(),
+                model = android.os.Build.MODEL,
+                ostype = "Android",
                 processor = android.os.Build.CPU_ABI,
                 version = android.os.Build.VERSION.RELEASE,
-                pwd = sessionManager.getPassword() ?: "",
-                ftoken = sessionManager.getPushToken() ?: "",
-                udid = requireActivity().getUDID(),
-                email = sessionManager.getUsername() ?: "",
-                myip = sessionManager.getlocalipadd().toString()
+                password = sessionManager.password ?: "",
+                pushToken = sessionManager.pushToken ?: "",
+                UDID = requireActivity().getUDID(),
+                username = sessionManager.username ?: "",
+                ip = sessionManager.getlocalipadd().toString()
             )
         )
     }
@@ -223,7 +243,7 @@ class HomeFragment : Hilt_HomeFragment() {
         if (Application.isConnected) {
             connectedUI()
         }
-        viewModel.getLastSelectedServer().observe(viewLifecycleOwner) { server ->
+        viewModel.lastSelectedServer.observe(viewLifecycleOwner) { server ->
 
             server?.let {
                 // The server must have a non-null ipName, countryCode and countryName, or the !!
@@ -251,7 +271,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        viewModel.getConnectedState().observe(viewLifecycleOwner) {
+        viewModel.connectedState.observe(viewLifecycleOwner) {
             Log.d("connecthome", it.toString())
             (requireActivity() as MainActivity).openVPNObserve()
             // A null connected state throws here. Only CONNECTED sets the all-VPN flag true, and
@@ -347,46 +367,40 @@ class HomeFragment : Hilt_HomeFragment() {
     // ----------------------------------------------------
 
     private fun initclick() {
-        binding.connectionbuttonconstraint.setOnClickListener { onConnectButtonClick() }
-        binding.textcons.setOnClickListener { }
-        binding.menubutton.setOnClickListener { openDrawerMain() }
-        binding.connectedserverinfoconstraint.setOnClickListener { showNetworkDetailsSheet() }
-        binding.crowncons.setOnClickListener { onPaymentButtonClick() }
-        binding.drawrerInner.crowncons.setOnClickListener { onUpgradeClick() }
-        binding.drawrerInner.backBtn.setOnClickListener { onCloseDrawerClick() }
+        binding.connectionbuttonconstraint.setOnClickListener(HomeFragmentActionClickListener(this, 0))
+        binding.textcons.setOnClickListener(HomeFragmentClickListener())
+        binding.menubutton.setOnClickListener(HomeFragmentActionClickListener(this, 4))
+        binding.connectedserverinfoconstraint.setOnClickListener(HomeFragmentActionClickListener(this, 5))
+        binding.crowncons.setOnClickListener(HomeFragmentActionClickListener(this, 7))
+        binding.drawrerInner.crowncons.setOnClickListener(HomeFragmentActionClickListener(this, 6))
+        binding.drawrerInner.backBtn.setOnClickListener(HomeFragmentActionClickListener(this, 8))
 
         // settings
-        binding.drawrerInner.settingsscons.setOnClickListener {
-            findNavController().navigate(R.id.settingsFragment)
-        }
-        binding.drawrerInner.supportcons.setOnClickListener {
-            findNavController().navigate(R.id.supportFragment)
-        }
-        binding.drawrerInner.devicecons.setOnClickListener {
-            findNavController().navigate(R.id.deviceListragment)
-        }
-        binding.drawrerInner.logoutcons.setOnClickListener { onLogoutClick() }
-        binding.gotoserverpageconstraint.setOnClickListener { openServerList() }
-        binding.drawrerInner.aboutcons.setOnClickListener { openAboutLink() }
+        binding.drawrerInner.settingsscons.setOnClickListener(HomeFragmentActionClickListener(this, 9))
+        binding.drawrerInner.supportcons.setOnClickListener(HomeFragmentActionClickListener(this, 10))
+        binding.drawrerInner.devicecons.setOnClickListener(HomeFragmentActionClickListener(this, 11))
+        binding.drawrerInner.logoutcons.setOnClickListener(HomeFragmentActionClickListener(this, 1))
+        binding.gotoserverpageconstraint.setOnClickListener(HomeFragmentActionClickListener(this, 2))
+        binding.drawrerInner.aboutcons.setOnClickListener(HomeFragmentActionClickListener(this, 3))
     }
 
     private fun onConnectButtonClick() {
 
 
-        if (sessionManager.getUserType() == "3" || sessionManager.getUserStatus() == "3") {
+        if (sessionManager.userType == "3" || sessionManager.userStatus == "3") {
             findNavController().navigate(R.id.paymentWVFragment)
 
         } else {
             // Protocols are matched by exact strings, including the spelling "Shadowshock", so
             // these must equal the values stored in the session. WireGuard on/off is left to
             // connDisLogic, and isFromButtonClick = true marks it as a user action.
-            if (sessionManager.getCurrentlySelectedProtocol() == "WireGuard") {
+            if (sessionManager.currentlySelectedProtocol == "WireGuard") {
                 sessionManager.setallpnconnected(true)
                 sessionManager.setvmessvpnconnected(false)
                 sessionManager.setshadowvpnconnected(false)
                 sessionManager.setopenvpnconnected(false)
                 startVPN(isFromButtonClick = true)
-            } else if (sessionManager.getProtocoltype() == 1 || sessionManager.getCurrentlySelectedProtocol() == "Open VPN"
+            } else if (sessionManager.protocoltype == 1 || sessionManager.currentlySelectedProtocol == "Open VPN"
             ) {
 
                 if (!sessionManager.getopenvpnconnected()) {
@@ -406,10 +420,10 @@ class HomeFragment : Hilt_HomeFragment() {
                     sessionManager.setopenvpnconnected(false)
                     sessionManager.setallpnconnected(false)
 
-                    (requireActivity() as MainActivity).getOpenVpnCore()
+                    (requireActivity() as MainActivity).openVpnCore
                         .stopVpn(requireContext())
                 }
-            } else if (sessionManager.getCurrentlySelectedProtocol() == "Shadowshock") {
+            } else if (sessionManager.currentlySelectedProtocol == "Shadowshock") {
                 Log.e("shadow", "")
                 // startSingbox is called whether the flag was just cleared or just set. The flags
                 // written here are the only difference between the off and on paths.
@@ -422,7 +436,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     sessionManager.setshadowvpnconnected(true)
                 }
                 startSingbox()
-            } else if (sessionManager.getCurrentlySelectedProtocol() == "V2ray") {
+            } else if (sessionManager.currentlySelectedProtocol == "V2ray") {
                 Log.e("shadow", "")
                 if (sessionManager.getvmessvpnconnected()) {
                     sessionManager.setopenvpnconnected(false)
@@ -443,7 +457,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun openAboutLink() {
-        val link = sessionManager.getConfigData().aboutUsLink
+        val link = sessionManager.configData.aboutUsLink
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
@@ -453,8 +467,8 @@ class HomeFragment : Hilt_HomeFragment() {
         sessionManager.setIsUserLoggedIn(false)
         stopAllVpn()
         val offlineonlinereq = Offlineonlinereq(
-            sessionManager.getUsername()!!,
-            sessionManager.getPassword()!!
+            sessionManager.username!!,
+            sessionManager.password!!
         )
         logviewModel.getofflineonline(offlineonlinereq)
         findNavController().navigate(R.id.loginFragment)
@@ -491,17 +505,17 @@ class HomeFragment : Hilt_HomeFragment() {
                 connectionStatusTextView.text = "Safe network details"
                 locationTextView.text = sessionManager.getcity()
                 ipTextView.text = sessionManager.getipadd()
-                protocol.text = sessionManager.getCurrentlySelectedProtocol()
-                viewModel.getLastSelectedServer().observe(viewLifecycleOwner) { server ->
+                protocol.text = sessionManager.currentlySelectedProtocol
+                viewModel.lastSelectedServer.observe(viewLifecycleOwner) { server ->
                     server?.let {
 
                         locationTextView.text = sessionManager.getcity()
                         ipTextView.text = sessionManager.getipadd()
                         // An empty selected protocol is shown as the OpenVPN label. A null one
                         // throws.
-                        protocol.text = if (sessionManager.getCurrentlySelectedProtocol()!!
+                        protocol.text = if (sessionManager.currentlySelectedProtocol!!
                                 .isEmpty()
-                        ) getString(R.string.protocol_open_vpn) else sessionManager.getCurrentlySelectedProtocol()
+                        ) getString(R.string.protocol_open_vpn) else sessionManager.currentlySelectedProtocol
 
                     }
                 }
@@ -516,44 +530,44 @@ class HomeFragment : Hilt_HomeFragment() {
             // Only type 5 shows unit labels, chosen by isMbps. Types 1, 6 and 4 hide the units.
             // For type 7 and any other value, no speed observers are attached and the layout
             // defaults stay.
-            if (sessionManager.getProtocoltype() == 5) {
+            if (sessionManager.protocoltype == 5) {
                 downspeedunit.visibility = View.VISIBLE
                 upspeedunit.visibility = View.VISIBLE
-                viewModel.isMbps().observe(viewLifecycleOwner) { isMbps ->
+                viewModel.isMbps.observe(viewLifecycleOwner) { isMbps ->
                     downspeedunit.text = if (isMbps == true) "Mbps" else "Kbps"
                     upspeedunit.text = if (isMbps == true) "Mbps" else "Kbps"
                 }
-                viewModel.getUpSpeedopenvpn().observe(viewLifecycleOwner) {
+                viewModel.upSpeedopenvpn.observe(viewLifecycleOwner) {
                     upspeed.text = it
                 }
-                viewModel.getDownSpeedopenvpn().observe(viewLifecycleOwner) {
+                viewModel.downSpeedopenvpn.observe(viewLifecycleOwner) {
                     downspeed.text = it
                 }
-            } else if (sessionManager.getProtocoltype() == 1) {
+            } else if (sessionManager.protocoltype == 1) {
                 downspeedunit.visibility = View.GONE
                 upspeedunit.visibility = View.GONE
-                viewModel.getUpSpeedopenvpn().observe(viewLifecycleOwner) {
+                viewModel.upSpeedopenvpn.observe(viewLifecycleOwner) {
                     upspeed.text = it
                 }
-                viewModel.getDownSpeedopenvpn().observe(viewLifecycleOwner) {
+                viewModel.downSpeedopenvpn.observe(viewLifecycleOwner) {
                     downspeed.text = it
                 }
-            } else if (sessionManager.getProtocoltype() == 6) {
+            } else if (sessionManager.protocoltype == 6) {
                 downspeedunit.visibility = View.GONE
                 upspeedunit.visibility = View.GONE
-                viewModel.getUpSpeedopenvpn().observe(viewLifecycleOwner) {
+                viewModel.upSpeedopenvpn.observe(viewLifecycleOwner) {
                     upspeed.text = it
                 }
-                viewModel.getDownSpeedopenvpn().observe(viewLifecycleOwner) {
+                viewModel.downSpeedopenvpn.observe(viewLifecycleOwner) {
                     downspeed.text = it
                 }
-            } else if (sessionManager.getProtocoltype() == 4) {
+            } else if (sessionManager.protocoltype == 4) {
                 downspeedunit.visibility = View.GONE
                 upspeedunit.visibility = View.GONE
-                viewModel.getDownSpeedopenvpn().observe(viewLifecycleOwner) {
+                viewModel.downSpeedopenvpn.observe(viewLifecycleOwner) {
                     downspeed.text = it
                 }
-                viewModel.getUpSpeedopenvpn().observe(viewLifecycleOwner) {
+                viewModel.upSpeedopenvpn.observe(viewLifecycleOwner) {
                     upspeed.text = it
                 }
             }
@@ -574,13 +588,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 CountryUtils.getFlagImage(sessionManager.getcountrycode())
             )
         )
-        Log.d("usertypeforhome", sessionManager.getUserType().toString())
+        Log.d("usertypeforhome", sessionManager.userType.toString())
         // A user type of "3" shows the free status, "1" shows panel_user123, and any other value,
         // including null, shows premium.
-        if (sessionManager.getUserType() == "3") {
+        if (sessionManager.userType == "3") {
             binding.drawrerInner.myAccountStatusTvval.text =
                 requireContext().getString(R.string.account_status_value_free)
-        } else if (sessionManager.getUserType() == "1") {
+        } else if (sessionManager.userType == "1") {
             binding.drawrerInner.myAccountStatusTvval.text = requireContext().getString(
                 R.string.panel_user123
             )
@@ -635,20 +649,20 @@ class HomeFragment : Hilt_HomeFragment() {
 
             if (result?.config != null && result.config!!.isNotEmpty()) {
                 val conf = Base64.decode(result?.config, Base64.DEFAULT).toString(Charsets.UTF_8)
-                (requireActivity() as MainActivity).getOpenVpnCore().startVpn(
+                (requireActivity() as MainActivity).openVpnCore.startVpn(
                     VpnProfile(
                         VPNType.OPENVPN,
-                        server = sessionManager.getUsername() ?: "",
-                        password = sessionManager.getPassword() ?: "",
-                        config = conf,
-                        ip = result?.ip ?: "",
+                        userName = sessionManager.username ?: "",
+                        password = sessionManager.password ?: "",
+                        vpnConfig = conf,
+                        serverIP = result?.ip ?: "",
                     ),
                     requireActivity()
                 )
 
             }
         }
-        val lastip = sessionManager.getLastSelectedServerIpId()
+        val lastip = sessionManager.lastSelectedServerIpId
         // The observer stays attached for the life of the view. Every value the LiveData delivers,
         // including later ones, calls startVpn again.
         viewModel.getIndividualServerByIpId(lastip).observe(viewLifecycleOwner, observer)
@@ -672,14 +686,14 @@ class HomeFragment : Hilt_HomeFragment() {
                 // and runs 700 ms later. The same non-empty-config rule as startOVpn applies.
                 val conf = Base64.decode(result?.config, Base64.DEFAULT).toString(Charsets.UTF_8)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    (requireActivity() as MainActivity).getSingboxCore()
+                    (requireActivity() as MainActivity).singboxCore
                         .startConnect(conf)
 
                 }, 700)
 
             }
         }
-        val lastip = sessionManager.getLastSelectedServerIpId()
+        val lastip = sessionManager.lastSelectedServerIpId
         viewModel.getIndividualServerByIpId(lastip).observe(viewLifecycleOwner, observer)
     }
 
@@ -687,8 +701,8 @@ class HomeFragment : Hilt_HomeFragment() {
      * All three cores are stopped regardless of which one is active.
      */
     private fun stopAllVpn() {
-        (requireActivity() as MainActivity).getOpenVpnCore().stopVpn(requireContext())
-        (requireActivity() as MainActivity).getSingboxCore().stopService()
+        (requireActivity() as MainActivity).openVpnCore.stopVpn(requireContext())
+        (requireActivity() as MainActivity).singboxCore.stopService()
         (requireActivity() as MainActivity).disconectWireguard(false, IpBundle())
     }
 
@@ -702,5 +716,21 @@ class HomeFragment : Hilt_HomeFragment() {
 
     fun closeDrawer() {
         binding.drawerLayout.closeDrawer(GravityCompat.START)
+    }
+
+    companion object {
+        @JvmStatic fun onConnectButtonClick(fragment: HomeFragment, view: View) = fragment.onConnectButtonClick()
+        @JvmStatic fun onLogoutClick(fragment: HomeFragment, view: View) = fragment.onLogoutClick()
+        @JvmStatic fun openServerList(fragment: HomeFragment, view: View) = fragment.openServerList()
+        @JvmStatic fun openAboutLink(fragment: HomeFragment, view: View) = fragment.openAboutLink()
+        @JvmStatic fun onMenuClick(fragment: HomeFragment, view: View) = fragment.openDrawerMain()
+        @JvmStatic fun onNetworkInfoClick(fragment: HomeFragment, view: View) = fragment.showNetworkDetailsSheet()
+        @JvmStatic fun onUpgradeClick(fragment: HomeFragment, view: View) = fragment.onUpgradeClick()
+        @JvmStatic fun onPaymentButtonClick(fragment: HomeFragment, view: View) = fragment.onPaymentButtonClick()
+        @JvmStatic fun onCloseDrawerClick(fragment: HomeFragment, view: View) = fragment.onCloseDrawerClick()
+        @JvmStatic fun openSettings(fragment: HomeFragment, view: View) = fragment.findNavController().navigate(R.id.settingsFragment)
+        @JvmStatic fun openSupport(fragment: HomeFragment, view: View) = fragment.findNavController().navigate(R.id.supportFragment)
+        @JvmStatic fun openDeviceList(fragment: HomeFragment, view: View) = fragment.findNavController().navigate(R.id.deviceListragment)
+        @JvmStatic fun onEmptyClick(view: View) {}
     }
 }

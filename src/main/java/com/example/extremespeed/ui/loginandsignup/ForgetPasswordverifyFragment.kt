@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ForgetPasswordverifyFragment : Fragment() {
+class ForgetPasswordverifyFragment : Hilt_ForgetPasswordverifyFragment() {
     lateinit var binding:FragmentForgetPasswordverifyBinding
     private var countdownTimer: CountDownTimer? = null
     /**
@@ -52,7 +52,7 @@ class ForgetPasswordverifyFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-     binding.emailadd.text=sessionManager.getUsername()
+     binding.emailadd.text=sessionManager.username
      // Builds the timer but doesn't start it, so the next line starts it.
      timerc()
       countdownTimer?.start()
@@ -76,8 +76,8 @@ class ForgetPasswordverifyFragment : Fragment() {
         }
     }
     private fun initclick(){
-   binding.changemeailbutton.setOnClickListener { onBackToForgetPasswordClick() }
-        binding.verifybutton.setOnClickListener { onVerifyClick() }
+   binding.changemeailbutton.setOnClickListener(ForgetPasswordVerifyClickListener(this, 0))
+        binding.verifybutton.setOnClickListener(ForgetPasswordVerifyClickListener(this, 1))
     }
   private  fun restartTimer() {
         // Starts again from the full 29 seconds, not from the time left on the old timer.
@@ -164,7 +164,7 @@ class ForgetPasswordverifyFragment : Fragment() {
             var number2 = binding.pinet.text.toString().trim().replace(" ", "")
             var number3 = binding.pinet2.text.toString().trim().replace(" ", "")
             var number4 = binding.pinet3.text.toString().trim().replace(" ", "")
-            val email=sessionManager.getUsername()
+            val email=sessionManager.username
             // All four fields must be filled; otherwise only the empty-field warning is shown.
             if(number1.isNotEmpty()&&number2.isNotEmpty()&& number3.isNotEmpty()&&number4.isNotEmpty()){
                 binding.emailemptywarning.visibility=View.GONE
@@ -210,4 +210,16 @@ class ForgetPasswordverifyFragment : Fragment() {
             findNavController().navigate(R.id.forgetpasswordFragment)
 
         }
+
+    companion object {
+        @JvmStatic
+        fun onBackToForgetPasswordClick(fragment: ForgetPasswordverifyFragment, view: View) {
+            fragment.onBackToForgetPasswordClick()
+        }
+
+        @JvmStatic
+        fun onVerifyClick(fragment: ForgetPasswordverifyFragment, view: View) {
+            fragment.onVerifyClick()
+        }
+    }
 }

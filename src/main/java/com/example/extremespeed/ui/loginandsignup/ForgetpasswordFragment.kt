@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ForgetpasswordFragment : Fragment() {
+class ForgetpasswordFragment : Hilt_ForgetpasswordFragment() {
     lateinit var binding: FragmentForgetpasswordBinding
 
     @Inject
@@ -39,17 +39,12 @@ class ForgetpasswordFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backtosignincons.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(v: View?) {
-                // Pops this screen before opening login, so it is not left beneath it on the back
-                // stack.
-                findNavController().popBackStack()
-                findNavController().navigate(R.id.loginFragment)
-            }
+        binding.backtosignincons.setOnClickListener(ForgetPasswordClickListener(this, 0))
 
-        })
+        binding.forgetpassbutton.setOnClickListener(ForgetPasswordClickListener(this, 1))
+    }
 
-        binding.forgetpassbutton.setOnClickListener {
+    private fun sendResetCode() {
             binding.errorwarning.visibility = View.GONE
             binding.codesent.visibility = View.GONE
             binding.progress.visibility = View.VISIBLE
@@ -63,7 +58,7 @@ class ForgetpasswordFragment : Fragment() {
 
                 // The username is stored before any response arrives, so it is kept even when the
                 // request fails.
-                sessionManager.setUsername(emailid)
+                sessionManager.username = emailid
 
                 val forgetpassreq_ = Forgetpassreq(emailid, 2)
                 viewModel.getForgetpass(forgetpassreq_)
@@ -102,6 +97,20 @@ class ForgetpasswordFragment : Fragment() {
                     }
                 }
             }
+        }
+
+    companion object {
+        @JvmStatic
+        fun navigateBackToLogin(fragment: ForgetpasswordFragment, view: View) {
+            // Pops this screen before opening login, so it is not left beneath it on the back
+            // stack.
+            fragment.findNavController().popBackStack()
+            fragment.findNavController().navigate(R.id.loginFragment)
+        }
+
+        @JvmStatic
+        fun sendResetCode(fragment: ForgetpasswordFragment, view: View) {
+            fragment.sendResetCode()
         }
     }
 }

@@ -31,7 +31,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : Hilt_LoginFragment() {
     private lateinit var binding: FragmentLoginBinding
     private var isPasswordVisible = false
 
@@ -65,17 +65,13 @@ class LoginFragment : Fragment() {
     }
 
     private fun initClick() {
-        binding.passwordvisibility.setOnClickListener {
-            isPasswordVisible = !isPasswordVisible
-            togglePasswordVisibility()
-        }
-        binding.registerbutton.setOnClickListener {
-            findNavController().navigate(R.id.signypFragment)
-        }
-        binding.forgetlayout.setOnClickListener {
-            findNavController().navigate(R.id.forgetpasswordFragment)
-        }
-        binding.loginbutton.setOnClickListener {
+        binding.passwordvisibility.setOnClickListener(LoginClickListener(this, 0))
+        binding.registerbutton.setOnClickListener(LoginClickListener(this, 1))
+        binding.forgetlayout.setOnClickListener(LoginClickListener(this, 2))
+        binding.loginbutton.setOnClickListener(LoginClickListener(this, 3))
+    }
+
+    private fun onLoginClick() {
             binding.progress.visibility = View.VISIBLE
             binding.errorwarning.visibility = View.GONE
             val username = binding.emailET.text.toString().trim().replace(" ", "")
@@ -96,7 +92,7 @@ class LoginFragment : Fragment() {
                     processor = Build.CPU_ABI,
                     version = Build.VERSION.RELEASE,
                     password = password,
-                    pushToken = sessionManager.getPushToken() ?: "",
+                    pushToken = sessionManager.pushToken ?: "",
                     UDID = getUDID(requireActivity()),
                     username = username,
                     ip = "${sessionManager.getlocalipadd()}"
@@ -129,7 +125,7 @@ class LoginFragment : Fragment() {
                                     if (i.type == 4) {
                                         sessionManager.lastSelectedServerIpId = i.ipId
                                         sessionManager.currentlySelectedProtocol = "Shadowshock"
-                                        sessionManager.setProtocoltype(4)
+                                        sessionManager.protocoltype = 4
                                     }
                                 }
                                 viewModel.clearAllServerList(bundles)
@@ -198,7 +194,6 @@ class LoginFragment : Fragment() {
                 binding.progress.visibility = View.GONE
             }
         }
-    }
 
     private fun initObserver() {
         viewModel.getallloggedinuser(sessionManager.username!!)
@@ -270,5 +265,28 @@ class LoginFragment : Fragment() {
         getlocalip()
         initClick()
         initObserver()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPasswordVisibilityClick(fragment: LoginFragment, view: View) {
+            fragment.isPasswordVisible = !fragment.isPasswordVisible
+            fragment.togglePasswordVisibility()
+        }
+
+        @JvmStatic
+        fun onSignUpClick(fragment: LoginFragment, view: View) {
+            fragment.findNavController().navigate(R.id.signypFragment)
+        }
+
+        @JvmStatic
+        fun onForgetPasswordClick(fragment: LoginFragment, view: View) {
+            fragment.findNavController().navigate(R.id.forgetpasswordFragment)
+        }
+
+        @JvmStatic
+        fun onLoginClick(fragment: LoginFragment, view: View) {
+            fragment.onLoginClick()
+        }
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResetpaswordFragment : Fragment() {
+class ResetpaswordFragment : Hilt_ResetpaswordFragment() {
     private lateinit var binding: FragmentResetpaswordBinding
     private var isPasswordVisible = false
 
@@ -48,23 +48,14 @@ class ResetpaswordFragment : Fragment() {
     }
 
     private fun initclick() {
-        binding.passwordvisibility1.setOnClickListener {
-            // Both eye icons flip this one shared flag, so each press sets its field from the
-            // state the other toggle may have left.
-            isPasswordVisible = !isPasswordVisible
-            togglePasswordVisibility()
-        }
+        binding.passwordvisibility1.setOnClickListener(ResetPasswordClickListener(this, 0))
+        binding.passwordvisibility2.setOnClickListener(ResetPasswordClickListener(this, 1))
+        binding.savenewpassbutton.setOnClickListener(ResetPasswordClickListener(this, 2))
+    }
 
-
-        binding.passwordvisibility2.setOnClickListener {
-            isPasswordVisible = !isPasswordVisible
-            togglePasswordVisibility2()
-        }
-
-
-        binding.savenewpassbutton.setOnClickListener {
-            val username = sessionManager.getUsername()
-            val resetToken = sessionManager.getResetToken()
+    private fun submitReset() {
+            val username = sessionManager.username
+            val resetToken = sessionManager.resetToken
             // All spaces are removed, not only the outer ones, so "ab c" and "abc" count as the
             // same password.
             val newPassword = binding.emailET.text.toString().trim().replace(" ", "")
@@ -78,7 +69,7 @@ class ResetpaswordFragment : Fragment() {
                     "Password and Confirm Password do not match.",
                     Toast.LENGTH_SHORT
                 ).show()
-                return@setOnClickListener
+                return
             }
 
             // A saved username and reset token are required here; if either is null, this throws.
@@ -112,7 +103,6 @@ class ResetpaswordFragment : Fragment() {
 
 
         }
-    }
 
 
     private fun togglePasswordVisibility() {
@@ -140,4 +130,24 @@ class ResetpaswordFragment : Fragment() {
         binding.retypepasset.setSelection(binding.retypepasset.text.length)
     }
 
+    companion object {
+        @JvmStatic
+        fun firstPasswordVisibilityClick(fragment: ResetpaswordFragment, view: View) {
+            // Both eye icons flip this one shared flag, so each press sets its field from the
+            // state the other toggle may have left.
+            fragment.isPasswordVisible = !fragment.isPasswordVisible
+            fragment.togglePasswordVisibility()
+        }
+
+        @JvmStatic
+        fun secondPasswordVisibilityClick(fragment: ResetpaswordFragment, view: View) {
+            fragment.isPasswordVisible = !fragment.isPasswordVisible
+            fragment.togglePasswordVisibility2()
+        }
+
+        @JvmStatic
+        fun submitResetClick(fragment: ResetpaswordFragment, view: View) {
+            fragment.submitReset()
+        }
+    }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignupverificationFragment : Fragment() {
+class SignupverificationFragment : Hilt_SignupverificationFragment() {
 
     private var param1: String? = null
     private var param2: String? = null
@@ -58,7 +58,7 @@ class SignupverificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The username is shown wrapped in single quotes.
-        binding.emailadd.setText("'"+ sessionManager.getUsername().toString() +"'")
+        binding.emailadd.setText("'"+ sessionManager.username.toString() +"'")
         initClick()
         initObserver()
         // timerc only builds the timer, so it has to be started separately on the next line.
@@ -73,19 +73,18 @@ class SignupverificationFragment : Fragment() {
     }
 
     private fun initClick() {
-        binding.changemeailbutton.setOnClickListener {
-            // Pop this screen first so that going back from signup does not return here.
-            findNavController().popBackStack()
-            findNavController().navigate(R.id.signypFragment)
-        }
-        binding.verifybutton.setOnClickListener {
+        binding.changemeailbutton.setOnClickListener(SignupVerificationClickListener(this, 0))
+        binding.verifybutton.setOnClickListener(SignupVerificationClickListener(this, 1))
+    }
+
+    private fun verify() {
             // Spaces are removed and not just trimmed, so a field holding only spaces counts as
             // empty below.
             val emailtext = binding.emailET.text.toString().trim().replace(" ","")
             val pin1 = binding.pinet.text.toString().trim().replace(" ","")
             val pin2 = binding.pinet2.text.toString().trim().replace(" ","")
             val pin3 = binding.pinet3.text.toString().trim().replace(" ","")
-            val username = sessionManager.getUsername()
+            val username = sessionManager.username
 
             if (emailtext.isEmpty() || pin1.isEmpty() || pin2.isEmpty() || pin3.isEmpty()){
                 binding.emailemptywarning.visibility = View.VISIBLE
@@ -118,7 +117,6 @@ class SignupverificationFragment : Fragment() {
                 },1500)
             }
         }
-    }
 
     private fun initObserver() {
         viewModel.tokenverifycompleted.observe(viewLifecycleOwner) {
@@ -201,5 +199,19 @@ class SignupverificationFragment : Fragment() {
         super.onDestroy()
         // Cancelling stops ticks from updating views after the fragment is destroyed.
         countdownTimer?.cancel()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onChangeEmailClick(fragment: SignupverificationFragment, view: View) {
+            // Pop this screen first so that going back from signup does not return here.
+            fragment.findNavController().popBackStack()
+            fragment.findNavController().navigate(R.id.signypFragment)
+        }
+
+        @JvmStatic
+        fun onVerifyClick(fragment: SignupverificationFragment, view: View) {
+            fragment.verify()
+        }
     }
 }

@@ -89,15 +89,13 @@ class SignypFragment : Hilt_SignypFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.passwordvisibility.setOnClickListener{
-            isPasswordVisible=!isPasswordVisible
-            togglePasswordVisibility()
-        }
-        binding.retypepasswordvisibility.setOnClickListener{
-            isPasswordVisible2=!isPasswordVisible2
-            togglePasswordVisibility2()
-        }
-        binding.signupbutton.setOnClickListener{
+        binding.passwordvisibility.setOnClickListener(SignypClickListener(this, 0))
+        binding.retypepasswordvisibility.setOnClickListener(SignypClickListener(this, 1))
+        binding.signupbutton.setOnClickListener(SignypClickListener(this, 2))
+        binding.backtosigin.setOnClickListener(SignypClickListener(this, 3))
+    }
+
+    private fun onSignupClick() {
             binding.errorwarning.visibility=View.GONE
             binding.codesent.visibility=View.GONE
             val  checkbox=binding.termchecked.isChecked
@@ -166,11 +164,29 @@ class SignypFragment : Hilt_SignypFragment(){
                 binding.errorwarning.setText(R.string.termagree)
             }
         }
-        binding.backtosigin.setOnClickListener{
-            findNavController().popBackStack()
-            findNavController().navigate(R.id.loginFragment)
+
+    companion object {
+        @JvmStatic
+        fun onPasswordToggleClick(fragment: SignypFragment, view: View) {
+            fragment.isPasswordVisible = !fragment.isPasswordVisible
+            fragment.togglePasswordVisibility()
+        }
+
+        @JvmStatic
+        fun onRetypePasswordToggleClick(fragment: SignypFragment, view: View) {
+            fragment.isPasswordVisible2 = !fragment.isPasswordVisible2
+            fragment.togglePasswordVisibility2()
+        }
+
+        @JvmStatic
+        fun onSignupClick(fragment: SignypFragment, view: View) {
+            fragment.onSignupClick()
+        }
+
+        @JvmStatic
+        fun onBackToLoginClick(fragment: SignypFragment, view: View) {
+            fragment.findNavController().popBackStack()
+            fragment.findNavController().navigate(R.id.loginFragment)
         }
     }
-
-
 }

@@ -1,14 +1,20 @@
 package com.example.extremespeed.ui.server
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +22,7 @@ import com.example.extremespeed.ConnectedState
 import com.example.extremespeed.MainActivity
 import com.example.extremespeed.R
 import com.example.extremespeed.adapter.CountryAdapter
+import com.example.extremespeed.adapter.ViewClickDispatcher
 import com.example.extremespeed.data.dao.IpBundle
 import com.example.extremespeed.databinding.FragmentServerListBinding
 import com.example.extremespeed.dataclas.CityDataClass
@@ -70,17 +77,15 @@ class ServerListFragment : Hilt_ServerListFragment() {
     initclick(counAdapter)
     initObserver(counAdapter)
 
-    binding.close.setOnClickListener {
-      // Pops this screen and then explicitly opens the home destination rather than relying on
-      // what is beneath it.
-      findNavController().popBackStack()
-      findNavController().navigate(R.id.homeFragment)
-    }
+    binding.close.setOnClickListener(ServerButtonListener(this, 0))
 
     // The flag and the arrow icon must change together: arrow up means the protocol options are
     // shown.
     binding.protocolcons
-            .setOnClickListener {
+            .setOnClickListener(ServerButtonListener(this, 1))
+  }
+
+  private fun toggleProtocolLayout() {
               if (isprotocollayoutvisible) {
 
                 binding.protocolsLayout.visibility = View.GONE
@@ -96,9 +101,6 @@ class ServerListFragment : Hilt_ServerListFragment() {
                 isprotocollayoutvisible = true
               }
       }
-
-
-  }
 
   private fun initObserver(countryAdapter: CountryAdapter) {
     initdata()
@@ -152,21 +154,7 @@ class ServerListFragment : Hilt_ServerListFragment() {
 
   private fun initRadio(view: View) {
     // Show the picked protocol and handle clicks on its radio button
-    binding.radiogroup.setOnCheckedChangeListener { _, checkedId ->
-      val radioButton = view.findViewById<RadioButton>(checkedId)
-      binding.protoclvalue.text = radioButton.text
-      // This handler is attached only once the button has been checked. Switching while connected
-      // first asks for confirmation; otherwise the choice is saved and the list reloads straight
-      // away.
-      radioButton.setOnClickListener {
-        if (mainViewModel.connectedState.value == ConnectedState.CONNECTED) {
-          showConfirmationDialog(radioButton.text.toString())
-        } else {
-          sessionManager.currentlySelectedProtocol = radioButton.text.toString()
-          refreshData()
-        }
-      }
-    }
+    binding.radiogroup.setOnCheckedChangeListener(ServerRadioListener(this, view))
     val selectedItem: String? = sessionManager.currentlySelectedProtocol
     binding.protoclvalue.text = selectedItem
 
@@ -197,7 +185,7 @@ class ServerListFragment : Hilt_ServerListFragment() {
     binding.edittextCountry.addTextChangedListener(countryTextWatcher(countryAdapter))
 
     // Handling server click and selection
-    countryAdapter.setOnCityClicked { ipId ->
+    countryAdapter.onCityClicked = { ipId ->
 
       // Only react when another server is picked or no VPN is connected
       if (ipId != sessionManager.lastSelectedServerIpId ||
@@ -299,26 +287,7 @@ class ServerListFragment : Hilt_ServerListFragment() {
 
     // Skip keeps the current protocol and rechecks its button, using the same WireGuard default as
     // initRadio.
-    customNegativeButton.setOnClickListener {
-      // Restore the radio button of the protocol still in use
-      when (sessionManager.currentlySelectedProtocol) {
-        "Open VPN" -> binding.openraiobutton.isChecked = true
-
-        "V2ray" -> binding.v2ray.isChecked = true
-
-        "Shadowshock" -> binding.shadow.isChecked = true
-
-        "WireGuard" -> binding.wiregurdradiobutton.isChecked = true
-
-        else -> {
-          binding.openraiobutton.isChecked = false
-          binding.wiregurdradiobutton.isChecked = true
-          binding.shadow.isChecked = false
-          binding.v2ray.isChecked = false
-        }
-      }
-      dialog.dismiss()
-    }
+    customNegativeButton.setOnClickListener(ViewClickDispatcher(this, dialog, 1))
 
     dialog.show()
 
@@ -365,7 +334,7 @@ class ServerListFragment : Hilt_ServerListFragment() {
                 countryName,
                 countryCode,
                 all8888,
-                cityDataClassList
+                cityDataClassList.toMutableList()
         )
 
         countryDataClassList.add(countryDataClass)
@@ -386,4 +355,90 @@ class ServerListFragment : Hilt_ServerListFragment() {
     (requireActivity() as MainActivity).disconectWireguard(false, IpBundle())
   }
 
+  companion object {
+    @JvmStatic
+    fun onBackClicked(fragment: ServerListFragment, view: View) {
+      // Pops this screen and then explicitly opens the home destination rather than relying on
+      // what is beneath it.
+      fragment.findNavController().popBackStack()
+      fragment.findNavController().navigate(R.id.homeFragment)
+    }
+
+    @JvmStatic
+    fun onProtocolToggleClicked(fragment: ServerListFragment, view: View) {
+      fragment.toggleProtocolLayout()
+    }
+
+    @JvmStatic
+    fun onRadioCheckedChanged(view: View, fragment: ServerListFragment, radioGroup: RadioGroup, checkedId: Int) {
+      // Show the picked protocol and handle clicks on its radio button
+      val radioButton = view.findViewById<RadioButton>(checkedId)
+      fragment.binding.protoclvalue.text = radioButton.text
+      // This handler is attached only once the button has been checked.
+      radioButton.setOnClickListener(ViewClickDispatcher(fragment, radioButton, 2))
+    }
+
+    @JvmStatic
+    fun onRadioButtonClicked(fragment: ServerListFragment, radioButton: RadioButton, view: View) {
+      // Switching while connected first asks for confirmation; otherwise the choice is saved and
+      // the list reloads straight away.
+      if (fragment.mainViewModel.connectedState.value == ConnectedState.CONNECTED) {
+        fragment.showConfirmationDialog(radioButton.text.toString())
+      } else {
+        fragment.sessionManager.currentlySelectedProtocol = radioButton.text.toString()
+        fragment.refreshData()
+      }
+    }
+
+    @JvmStatic
+    fun onConfirmationSkipClicked(fragment: ServerListFragment, dialog: AlertDialog, view: View) {
+      // Skip keeps the current protocol and rechecks its button, using the same WireGuard default
+      // as initRadio.
+      val binding = fragment.binding
+      when (fragment.sessionManager.currentlySelectedProtocol) {
+        "Open VPN" -> binding.openraiobutton.isChecked = true
+
+        "V2ray" -> binding.v2ray.isChecked = true
+
+        "Shadowshock" -> binding.shadow.isChecked = true
+
+        "WireGuard" -> binding.wiregurdradiobutton.isChecked = true
+
+        else -> {
+          binding.openraiobutton.isChecked = false
+          binding.wiregurdradiobutton.isChecked = true
+          binding.shadow.isChecked = false
+          binding.v2ray.isChecked = false
+        }
+      }
+      dialog.dismiss()
+    }
+  }
+}
+
+/**
+ * Filters the country list by what is typed into the search field.
+ */
+private fun countryTextWatcher(countryAdapter: CountryAdapter) = object : TextWatcher {
+  override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+  override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    countryAdapter.filterData(s.toString())
+  }
+
+  override fun afterTextChanged(s: Editable?) {}
+}
+
+/**
+ * Once every server of the user is marked not connected, marks the picked one, makes it the
+ * selected server and goes home, where startConnect connects to it.
+ */
+private fun serverUpdateObserver(fragment: ServerListFragment, ipId: Int) = Observer<Boolean> { updated ->
+  if (updated) {
+    fragment.serversViewModel.updateisconnected(ipId, true)
+    fragment.sessionManager.lastSelectedServerIpId = ipId
+    fragment.mainViewModel.getIndividualServerByIpId(ipId)
+    fragment.findNavController().popBackStack()
+    fragment.findNavController().navigate(R.id.homeFragment, bundleOf("startConnect" to true))
+  }
 }

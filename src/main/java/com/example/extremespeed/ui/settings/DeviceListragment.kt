@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeviceListragment : Fragment() {
+class DeviceListragment : Hilt_DeviceListragment() {
 
     private lateinit var binding: FragmentDeviceListragmentBinding
 
@@ -75,7 +75,7 @@ class DeviceListragment : Fragment() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // re-added on recreation.
         settingsViewModel.deviceList.observe(viewLifecycleOwner) {
-            deviceAdapter.initData(it!!, requireActivity().getUDID())
+            deviceAdapter.initData(it!!.filterNotNull(), requireActivity().getUDID())
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentWVFragment : Fragment() {
+class PaymentWVFragment : Hilt_PaymentWVFragment() {
 
     private lateinit var binding: FragmentPaymentWVBinding
 

@@ -49,7 +49,7 @@ class PlanFragment : Hilt_PlanFragment() {
     }
 
     private fun initView() {
-        val userType = sessionManager.getUserType()
+        val userType = sessionManager.userType
         // User type "3" gets no back arrow, so this screen cannot be left with it.
         if (userType == "3") {
             binding.arrowback.visibility = View.GONE
@@ -74,7 +74,7 @@ class PlanFragment : Hilt_PlanFragment() {
     }
 
     private fun initData() {
-        settingsViewModel.getPlanList_2()
+        settingsViewModel.loadPlanList()
     }
 
     private fun initClickListener() = binding.apply {

@@ -66,22 +66,9 @@ class SettingsFragment : Fragment(), VpnStatus.StateListener, VpnStatus.ByteCoun
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-        protocolcons.setOnClickListener(View.OnClickListener { v: View? ->
-            findNavController().navigate(R.id.settingstoProtocolFragment)
-        })
-            // Pops this screen first so that going to home does not leave settings beneath it on
-            // the back stack.
-            close.setOnClickListener {
-                findNavController().popBackStack()
-                findNavController().navigate(R.id.homeFragment)
-            }
-            killswitchconstraint.setOnClickListener {
-                // Opens the system VPN settings, where always-on and blocking without VPN are set.
-                // The new-task flag starts that screen in its own task.
-                val intent = Intent(Settings.ACTION_VPN_SETTINGS)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent);
-            }
+        protocolcons.setOnClickListener(SettingsButtonListener(this@SettingsFragment, 0))
+            close.setOnClickListener(SettingsButtonListener(this@SettingsFragment, 1))
+            killswitchconstraint.setOnClickListener(SettingsButtonListener(this@SettingsFragment, 2))
         }
 
 
@@ -116,5 +103,29 @@ class SettingsFragment : Fragment(), VpnStatus.StateListener, VpnStatus.ByteCoun
 
     override fun updateByteCount(`in`: Long, out: Long, diffIn: Long, diffOut: Long) {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onProtocolClick(fragment: SettingsFragment, view: View) {
+            fragment.findNavController().navigate(R.id.settingstoProtocolFragment)
+        }
+
+        @JvmStatic
+        fun onCloseClick(fragment: SettingsFragment, view: View) {
+            // Pops this screen first so that going to home does not leave settings beneath it on
+            // the back stack.
+            fragment.findNavController().popBackStack()
+            fragment.findNavController().navigate(R.id.homeFragment)
+        }
+
+        @JvmStatic
+        fun onVpnSettingsClick(fragment: SettingsFragment, view: View) {
+            // Opens the system VPN settings, where always-on and blocking without VPN are set.
+            // The new-task flag starts that screen in its own task.
+            val intent = Intent(Settings.ACTION_VPN_SETTINGS)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            fragment.startActivity(intent)
+        }
     }
 }

@@ -608,7 +608,7 @@ public final class IpBundleDao_Impl implements IpBundleDao {
   }
 
   @Override
-  public Object getIndividualServerByIpId(final int serverId) {
+  public IpBundle getIndividualServerByIpId(final int serverId) {
     // Three sort keys. Rows whose ipId equals the argument come first, because the comparison
     // gives 1 and DESC puts 1 before 0. Then rows with type 5 come before all other types, and
     // ties are broken with RANDOM(). With ids 7 and 9 present and an argument of 8, neither id
@@ -618,7 +618,7 @@ public final class IpBundleDao_Impl implements IpBundleDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, serverId);
-    // This method runs synchronously despite its Object return type, so callers must keep it off
+    // This method runs synchronously, so callers must keep it off
     // the main thread and outside suspending transactions.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
