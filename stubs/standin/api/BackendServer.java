@@ -247,6 +247,7 @@ public final class BackendServer {
     private Reply login(JsonObject request) {
         Account account = find(text(request, "email"));
         if (account == null) return ok(loginStatus(3, "User Not Found!"));
+        // A wrong password is an HTTP error: the app reports any body-less login answer as wrong credentials.
         if (!account.password.equals(text(request, "pwd"))) {
             return new Reply(401, loginStatus(3, "Invalid password!"));
         }
@@ -357,7 +358,10 @@ public final class BackendServer {
         return ok(status(200, "You are now offline."));
     }
 
-    /** status 1 registers a fresh key pair as a peer and returns its sing-box config; 2 removes the peer. */
+    /**
+     * status 1 registers a fresh key pair as a peer and returns its sing-box config; 2 removes the peer.
+     * Refusals come as 200 with an empty result, which the app's connect path reads as "nothing to start".
+     */
     private Reply wireGuard(JsonObject request) {
         Account account = signedIn(request);
         if (account == null) return ok(wgResult("", 401, "Invalid User or Password!"));
