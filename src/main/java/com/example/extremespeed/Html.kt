@@ -9,7 +9,6 @@ import android.view.MenuItem
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.example.extremespeed.ui.home.HomeFragment
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 class Html : AppCompatActivity() {
@@ -70,7 +69,7 @@ class Html : AppCompatActivity() {
         // The up arrow arrives as android.R.id.home. finish() removes this screen once the new
         // intent is started.
         if (item.itemId == android.R.id.home) {
-            val intent = Intent(this@Html, HomeFragment::class.java)
+            val intent = Intent(this@Html, MainActivity::class.java)
             startActivity(intent)
             finish()
             return true

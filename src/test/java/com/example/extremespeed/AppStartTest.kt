@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,6 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowViewRootImpl
 
 /**
  * The start of a fresh install, as Android runs it: Application, then MainActivity with its
@@ -30,6 +33,10 @@ class AppStartTest {
         assertNotNull(notificationManager.getNotificationChannel("openvpn_bg"))
         assertNotNull(notificationManager.getNotificationChannel("openvpn_newstat"))
 
+        // MainActivity registers its back callback with the window's OnBackInvokedDispatcher on
+        // API 33+, which Android calls only for apps that opt in to it (the manifest's
+        // enableOnBackInvokedCallback, which Robolectric takes from here).
+        ShadowApplication.setEnableOnBackInvokedCallback(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.findNavController(R.id.fragmentContainerView)
         assertEquals(R.id.splashFragment, navController.currentDestination?.id)
@@ -37,8 +44,12 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600))
         assertEquals(R.id.loginFragment, navController.currentDestination?.id)
 
-        InstrumentationRegistry.getInstrumentation().sendKeyDownUpSync(KeyEvent.KEYCODE_BACK)
+        // The back key, as the focused window receives it.
+        Shadow.extract<ShadowViewRootImpl>(activity.window.decorView.viewRootImpl).callWindowFocusChanged(true)
+        activity.window.injectInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.window.injectInputEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogsForTag("onloginback").isNotEmpty())
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.example.extremespeed.core
 
+import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.Intent
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowVpnService
 
 /**
  * The two VPN cores as MainActivity holds them, with configs like the back-end stand-in serves, and
@@ -51,11 +53,16 @@ class VpnCoresTest {
 
     @Test
     fun singBoxConfigStartsAndStopsAndBrokenOneNeverStarts() {
-        val core = Robolectric.buildActivity(MainActivity::class.java).setup().get().singboxCore
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val core = activity.singboxCore
         val seen = mutableListOf<Status>()
         core.serviceStatus!!.observeForever { seen += it }
 
         core.startConnect(config(4).toString())
+        // The VPN permission is asked first; the user grants it, and Android remembers that.
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        ShadowVpnService.setPrepareResult(null)
         runStartedService()
         assertTrue(idleUntil { core.serviceStatus!!.value == Status.Started })
         core.stopService()
@@ -70,6 +77,7 @@ class VpnCoresTest {
 
     @Test
     fun ovpnConnectsThenDisconnectsAndOneWithoutRemoteNeverConnects() {
+        ShadowVpnService.setPrepareResult(null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val core = activity.openVpnCore
         val seen = mutableListOf<VPNStatus>()

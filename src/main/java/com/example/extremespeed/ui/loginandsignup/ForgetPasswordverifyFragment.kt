@@ -180,6 +180,7 @@ class ForgetPasswordverifyFragment : Hilt_ForgetPasswordverifyFragment() {
                 viewModel.tokenres.observe(viewLifecycleOwner){
                     if (it != null) {
                         if(it.statusCode == 200){
+                            sessionManager.resetToken = totalToken
                             binding.errorwarning.visibility=View.GONE
                             binding.progress.visibility=View.GONE
                             findNavController().navigate(R.id.resetpaswordFragment)

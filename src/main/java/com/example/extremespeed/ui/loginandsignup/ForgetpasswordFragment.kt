@@ -72,10 +72,10 @@ class ForgetpasswordFragment : Hilt_ForgetpasswordFragment() {
                         binding.errorwarning.visibility = View.GONE
                         binding.codesent.visibility = View.VISIBLE
                         binding.codesent.setText(R.string.codesent)
-                        // Popping first removes this screen, so going back from the reset screen
+                        // Popping first removes this screen, so going back from the code screen
                         // does not return here.
                         findNavController().popBackStack()
-                        findNavController().navigate(R.id.resetpaswordFragment)
+                        findNavController().navigate(R.id.forgetPasswordverifyFragment)
                     } else if (it?.statusCode == 422) {
                         binding.codesent.visibility = View.GONE
                         binding.progress.visibility = View.GONE

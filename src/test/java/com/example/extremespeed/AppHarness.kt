@@ -1,0 +1,70 @@
+package com.example.extremespeed
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.example.extremespeed.dataclas.SignUpReq
+import com.example.extremespeed.dataclas.Tokenreq
+import com.example.extremespeed.di.NetworkModule
+import com.example.extremespeed.sessionmanager.SessionManager
+import com.example.extremespeed.sessionmanager.SessionManagerModule
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.api.BackendServer
+
+/**
+ * What the host does for the screen tests: the back-end stand-in on this machine, the app pointed at it
+ * through its own `fetchedUrl` setting, an account made through the stand-in's HTTP calls, the app
+ * started as Android starts it, and the main looper run while the network answers.
+ */
+object AppHarness {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    val session: SessionManager
+        get() = SessionManagerModule.provideSessionManager(SessionManagerModule.provideSharedPreferences(context))
+
+    fun backend(): BackendServer = BackendServer.start(0).also { session.fetchedUrl = it.baseUrl() }
+
+    /** A signed-up, verified account; paid only where the test says so, through the stand-in's own call. */
+    fun account(backend: BackendServer, email: String, password: String = "secret1", paid: Boolean = true) {
+        val api = NetworkModule.retrofitNetwork()
+        api.signUp("${backend.baseUrl()}/sign-up", SignUpReq(email.substringBefore('@'), email, password, password, "US", 0)).execute()
+        api.tokenVerify("${backend.baseUrl()}/token-verification", Tokenreq(email, backend.tokenFor(email), 1)).execute()
+        if (paid) backend.markPaid(email, 30)
+    }
+
+    /** MainActivity created, started and resumed, with the splash gone by. */
+    fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(2600)
+        return activity
+    }
+
+    fun nav(activity: MainActivity): NavController = activity.findNavController(R.id.fragmentContainerView)
+
+    /** Logs in through the login screen and waits until the app leaves it. */
+    fun logIn(activity: MainActivity, email: String, password: String = "secret1") {
+        activity.findViewById<EditText>(R.id.emailET).setText(email)
+        activity.findViewById<EditText>(R.id.passwordedit).setText(password)
+        activity.findViewById<View>(R.id.loginbutton).performClick()
+        waitFor { nav(activity).currentDestination?.id != R.id.loginFragment }
+    }
+
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper until [done] holds: network and Room answers come on other threads. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            idle(50)
+            Thread.sleep(20)
+        }
+        assertTrue("condition not reached in $seconds s", done())
+    }
+}
