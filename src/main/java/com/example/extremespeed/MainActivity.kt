@@ -257,6 +257,8 @@ class MainActivity : Hilt_MainActivity()  {
     }
 
     fun openVPNObserve() {
+        // Home calls this on every connection change: one observer is enough (a new one re-posts at once)
+        if (openVpnCore.currentVpnState.hasObservers()) return
         openVpnCore.currentVpnState.observe(this) {
             // Statuses other than these three leave connectedState unchanged.
             when (it) {

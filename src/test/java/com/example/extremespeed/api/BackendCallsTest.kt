@@ -68,7 +68,6 @@ class BackendCallsTest {
 
     @After
     fun tearDown() {
-        db.close()
         backend.stop()
     }
 
