@@ -1,5 +1,6 @@
 package com.example.extremespeed
 
+import android.app.Service
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import standin.api.BackendServer
 
 /**
@@ -54,6 +56,22 @@ object AppHarness {
         activity.findViewById<EditText>(R.id.passwordedit).setText(password)
         activity.findViewById<View>(R.id.loginbutton).performClick()
         waitFor { nav(activity).currentDestination?.id != R.id.loginFragment }
+    }
+
+    private val services = mutableMapOf<String, ServiceController<Service>>()
+    private var servicesOf: Context? = null
+
+    /** What Android does with the services the app starts and stops: one instance per class, made at its first start. */
+    @Suppress("UNCHECKED_CAST")
+    fun runServices() {
+        val app = shadowOf(context as android.app.Application)
+        if (servicesOf !== context) services.clear().also { servicesOf = context }
+        generateSequence { app.nextStartedService }.forEach { intent ->
+            val name = intent.component!!.className
+            (services[name]?.withIntent(intent) ?: Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+                .also { services[name] = it }).startCommand(0, 1)
+        }
+        generateSequence { app.nextStoppedService }.forEach { services.remove(it.component!!.className)?.destroy() }
     }
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

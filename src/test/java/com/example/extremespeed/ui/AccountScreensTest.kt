@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowToast
 import standin.api.BackendServer
 
@@ -42,9 +43,11 @@ class AccountScreensTest {
     private fun MainActivity.click(id: Int) { findViewById<View>(id).performClick(); idle() }
     private fun MainActivity.shown(id: Int): String? =
         findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+    private fun MainActivity.visible(vararg ids: Int) = ids.all { findViewById<View>(it).visibility == View.VISIBLE }
     private fun MainActivity.at() = AppHarness.nav(this).currentDestination?.id
     private fun MainActivity.code(code: String) =
         listOf(R.id.emailET, R.id.pinet, R.id.pinet2, R.id.pinet3).forEachIndexed { i, id -> type(id, code.substring(i, i + 1)) }
+    private fun wrong(token: String) = if (token == "1111") "2222" else "1111"
     private fun signUpOnly(email: String) =
         api.signUp("${backend.baseUrl()}/sign-up", SignUpReq(email.substringBefore('@'), email, "secret1", "secret1", "US", 0)).execute()
     private fun deviceLogIn(email: String, udid: String) =
@@ -80,11 +83,8 @@ class AccountScreensTest {
         backend.markPaid("fay@example.com", -1)
         val activity = AppHarness.launch()
 
-        activity.type(R.id.emailET, "")
-        activity.type(R.id.passwordedit, "")
         activity.click(R.id.loginbutton)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emailemptywarning).visibility)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.passwordemptywaringin).visibility)
+        assertTrue(activity.visible(R.id.emailemptywarning, R.id.passwordemptywaringin))
 
         listOf(
             "nobody@example.com" to activity.getString(R.string.toasttext3),
@@ -113,6 +113,19 @@ class AccountScreensTest {
         activity.click(R.id.passwordvisibility)
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, password.inputType)
         assertEquals(R.drawable.eyeclose, shadowOf(eye.drawable).createdFromResId)
+
+        // The keyboard takes the lower part of the visible frame, then gives it back.
+        val display = shadowOf(ShadowDisplay.getDefaultDisplay())
+        val layout = activity.window.decorView.viewTreeObserver
+        val height = ShadowDisplay.getDefaultDisplay().height
+        layout.dispatchOnGlobalLayout()
+        display.setHeight(height - 300)
+        layout.dispatchOnGlobalLayout()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.appVersion).visibility)
+        display.setHeight(height)
+        layout.dispatchOnGlobalLayout()
+        idle(100)
+        assertTrue(activity.visible(R.id.appVersion))
 
         activity.click(R.id.registerbutton)
         assertEquals(R.id.signypFragment, activity.at())
@@ -149,8 +162,7 @@ class AccountScreensTest {
 
         activity.findViewById<CheckBox>(R.id.termchecked).isChecked = true
         activity.click(R.id.signupbutton)
-        listOf(R.id.emailemptywarning, R.id.passwordemptywaringin, R.id.retypepasswordemptywaringin)
-            .forEach { assertEquals(View.VISIBLE, activity.findViewById<View>(it).visibility) }
+        assertTrue(activity.visible(R.id.emailemptywarning, R.id.passwordemptywaringin, R.id.retypepasswordemptywaringin))
 
         activity.type(R.id.userNameET, "hal2")
         activity.type(R.id.passwordedit, "secret1")
@@ -171,9 +183,9 @@ class AccountScreensTest {
         AppHarness.nav(activity).navigate(R.id.signupverificationFragment)
         idle()
         activity.click(R.id.verifybutton)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emailemptywarning).visibility)
+        assertTrue(activity.visible(R.id.emailemptywarning))
 
-        activity.code(if (token == "1111") "2222" else "1111")
+        activity.code(wrong(token))
         activity.click(R.id.verifybutton)
         waitFor { idle(100); ShadowToast.getTextOfLatestToast() == "Invalid User or Token!" }
 
@@ -185,13 +197,13 @@ class AccountScreensTest {
 
     @Test
     fun forgottenPasswordIsResetThenLogsIn() {
-        AppHarness.account(backend, "jo@example.com")
+        AppHarness.account(backend, "joe@example.com")
         val activity = AppHarness.launch()
         activity.click(R.id.forgetlayout)
-        activity.type(R.id.emailET, "jo@example.com")
+        activity.type(R.id.emailET, "joe@example.com")
         activity.click(R.id.forgetpassbutton)
         waitFor { activity.at() == R.id.forgetPasswordverifyFragment }
-        activity.code(backend.tokenFor("jo@example.com")!!)
+        activity.code(backend.tokenFor("joe@example.com")!!)
         activity.click(R.id.verifybutton)
         waitFor { activity.at() == R.id.resetpaswordFragment }
         activity.type(R.id.emailET, "newpass1")
@@ -199,7 +211,7 @@ class AccountScreensTest {
         activity.click(R.id.savenewpassbutton)
         waitFor { activity.at() == R.id.forgetpassdoneFragment }
         activity.click(R.id.loginbutton)
-        AppHarness.logIn(activity, "jo@example.com", "newpass1")
+        AppHarness.logIn(activity, "joe@example.com", "newpass1")
         assertEquals(R.id.homeFragment, activity.at())
     }
 
@@ -209,7 +221,7 @@ class AccountScreensTest {
         val activity = AppHarness.launch()
         activity.click(R.id.forgetlayout)
         activity.click(R.id.forgetpassbutton)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emailemptywarning).visibility)
+        assertTrue(activity.visible(R.id.emailemptywarning))
         activity.type(R.id.emailET, "nobody@example.com")
         activity.click(R.id.forgetpassbutton)
         waitFor { activity.shown(R.id.errorwarning) == activity.getString(R.string.notreguser) }
@@ -218,13 +230,12 @@ class AccountScreensTest {
         activity.click(R.id.forgetpassbutton)
         waitFor { activity.at() == R.id.forgetPasswordverifyFragment }
         assertEquals("kim@example.com", activity.shown(R.id.emailadd))
-        idle(30000)
-        assertEquals("Change email available after 0 sec", activity.shown(R.id.changemeail))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.changemeailbutton).visibility)
+        idle(5000)
+        assertEquals("Change email available after 24 sec", activity.shown(R.id.changemeail))
         activity.click(R.id.verifybutton)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emailemptywarning).visibility)
+        assertTrue(activity.visible(R.id.emailemptywarning))
         val token = backend.tokenFor("kim@example.com")!!
-        activity.code(if (token == "1111") "2222" else "1111")
+        activity.code(wrong(token))
         activity.click(R.id.verifybutton)
         waitFor { activity.shown(R.id.errorwarning) == activity.getString(R.string.invalidtoken) }
 

@@ -62,7 +62,7 @@ class SettingsScreensTest {
         activity.click(R.id.protocolcons)
         assertEquals(R.id.settingstoProtocolFragment, activity.at)
 
-        AppHarness.nav(activity).popBackStack()
+        AppHarness.nav(activity).popBackStack().also { idle(100) }
         activity.click(R.id.close)
         assertEquals(R.id.homeFragment, activity.at)
         assertEquals(R.id.homeFragment, AppHarness.nav(activity).previousBackStackEntry?.destination?.id)
@@ -85,17 +85,18 @@ class SettingsScreensTest {
     @Test
     fun planListsThePackagesStoredAtLogInAndBackFollowsTheLogin() {
         val activity = loggedIn("plan@example.com")
-        AppHarness.nav(activity).navigate(R.id.planFragment)
+        AppHarness.nav(activity).navigate(R.id.planFragment).also { idle(100) }
         val recycler = activity.findViewById<RecyclerView>(R.id.planRecycler)
-        waitFor { recycler.childCount == 4 }
-        val year = recycler.getChildAt(3)
+        waitFor { recycler.adapter?.itemCount == 4 }
+        recycler.scrollToPosition(3).also { idle(100) }
+        val year = recycler.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals(activity.getString(R.string.month12), year.findViewById<TextView>(R.id.premiumtext).text)
         assertEquals("306.0 ${activity.getString(R.string.yuan)}", year.findViewById<TextView>(R.id.price3).text)
         assertEquals("Save 15%", year.findViewById<TextView>(R.id.sixper).text)
 
         activity.click(R.id.arrowback)
         assertEquals(R.id.homeFragment, activity.at)
-        AppHarness.nav(activity).navigate(R.id.planFragment)
+        AppHarness.nav(activity).navigate(R.id.planFragment).also { idle(100) }
         session.isUserLoggedIn = false
         activity.click(R.id.arrowback)
         assertEquals(R.id.loginFragment, activity.at)
