@@ -91,6 +91,7 @@ class HomeScreenTest {
         assertEquals("show@example.com", activity.text(R.id.emailtext))
         assertEquals(activity.getString(R.string.account_status_value_premium), activity.text(R.id.myAccountStatusTvval))
         assertEquals("30", activity.text(R.id.remaindaysval))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.textcons).visibility)
         assertEquals(activity.getString(R.string.connect_vpn_text), activity.text(R.id.text))
     }
 
@@ -220,12 +221,11 @@ class HomeScreenTest {
         session.setConfigData(ExternalLinksRes(aboutUsLink = "https://example.com/about"))
         val activity = home("drawer@example.com")
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
-        // Robolectric draws no frames: the slide is run by the frame step a draw would make.
-        activity.click(R.id.menubutton)
-        idle(1000).also { drawer.computeScroll() }
+        // Robolectric draws no frames: the slide ends by the frame step a draw would make.
+        val slide = { idle(1000); drawer.computeScroll(); idle() }
+        activity.click(R.id.menubutton).also { slide() }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
-        activity.click(R.id.backBtn)
-        idle(1000).also { drawer.computeScroll() }
+        activity.click(R.id.backBtn).also { slide() }
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
 
         for ((row, screen) in listOf(R.id.settingsscons to R.id.settingsFragment, R.id.supportcons to R.id.supportFragment,

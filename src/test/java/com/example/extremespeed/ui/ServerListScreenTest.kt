@@ -73,8 +73,8 @@ class ServerListScreenTest {
     fun countriesOfTheProtocolWithFlagsExpandToCitiesWithPing() {
         openList()
         val (japan, singapore) = rows()
-        assertEquals(CountryUtils.getFlagImage("JP"), shadowOf(japan.findViewById<ImageView>(R.id.flagitemcountry).drawable).createdFromResId)
-        assertEquals(CountryUtils.getFlagImage("SG"), shadowOf(singapore.findViewById<ImageView>(R.id.flagitemcountry).drawable).createdFromResId)
+        assertEquals(CountryUtils.getFlagImage("392"), shadowOf(japan.findViewById<ImageView>(R.id.flagitemcountry).drawable).createdFromResId)
+        assertEquals(CountryUtils.getFlagImage("702"), shadowOf(singapore.findViewById<ImageView>(R.id.flagitemcountry).drawable).createdFromResId)
 
         val tokyo = expand(japan).single()
         assertEquals("Tokyo", cityName(tokyo))
