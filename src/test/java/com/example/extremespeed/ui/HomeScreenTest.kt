@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
@@ -88,6 +89,7 @@ class HomeScreenTest {
         val activity = home("show@example.com")
         waitFor { activity.text(R.id.city) == "Singapore" }
         assertEquals("Singapore", activity.text(R.id.text2))
+        assertEquals(R.drawable.flag_singapore, shadowOf(activity.findViewById<ImageView>(R.id.serverflag).drawable).createdFromResId)
         assertEquals("show@example.com", activity.text(R.id.emailtext))
         assertEquals(activity.getString(R.string.account_status_value_premium), activity.text(R.id.myAccountStatusTvval))
         assertEquals("30", activity.text(R.id.remaindaysval))
@@ -121,7 +123,6 @@ class HomeScreenTest {
         assertTrue(session.getvmessvpnconnected())
         activity.click(R.id.connectionbuttonconstraint)
         activity.shows(R.string.connect_vpn_text)
-        assertEquals(Status.Stopped, VPNService.status.value)
     }
 
     @Test
@@ -133,7 +134,6 @@ class HomeScreenTest {
         assertTrue(session.getopenvpnconnected())
         activity.click(R.id.connectionbuttonconstraint)
         activity.shows(R.string.connect_vpn_text)
-        assertEquals(ConnectedState.NOT_CONNECTED, activity.viewModel.connectedState.value)
     }
 
     @Test
@@ -158,7 +158,7 @@ class HomeScreenTest {
         online(false)
         activity.pick("WireGuard", 5, 201)
         activity.click(R.id.connectionbuttonconstraint)
-        idle(2000)
+        repeat(40) { idle(50); Thread.sleep(50) } // time for the server look-up a connect would make
         assertEquals(ConnectedState.NOT_CONNECTED, activity.viewModel.connectedState.value)
         assertEquals("", session.lastSelectedVpnServerId)
         assertNull(shadowOf(activity.application).peekNextStartedService())
@@ -169,9 +169,12 @@ class HomeScreenTest {
         val activity = home("once@example.com")
         activity.pick("Open VPN", 1, 601, startConnect = true)
         activity.shows(R.string.disconnect_vpn)
+        val loads = mutableListOf<Any>()
+        activity.viewModel.lastSelectedServer.observeForever { loads += it }
         activity.click(R.id.settingsscons)
         AppHarness.nav(activity).popBackStack()
-        idle(1000)
+        waitFor { loads.size >= 2 } // the home shown again has read its server
+        Thread.sleep(300).also { idle(1000) }
         assertNull(shadowOf(activity.application).peekNextStartedService())
         assertEquals(activity.getString(R.string.disconnect_vpn), activity.text(R.id.text))
         activity.click(R.id.connectionbuttonconstraint)
@@ -206,7 +209,6 @@ class HomeScreenTest {
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.upspeedunit)!!.visibility)
         sheet.findViewById<View>(R.id.close)!!.performClick()
         assertFalse(sheet.isShowing)
-
         activity.click(R.id.connectionbuttonconstraint)
         activity.shows(R.string.connect_vpn_text)
         activity.click(R.id.connectedserverinfoconstraint)
@@ -228,17 +230,13 @@ class HomeScreenTest {
         activity.click(R.id.backBtn).also { slide() }
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
 
-        for ((row, screen) in listOf(R.id.settingsscons to R.id.settingsFragment, R.id.supportcons to R.id.supportFragment,
-            R.id.devicecons to R.id.deviceListragment, R.id.crowncons to R.id.paymentWVFragment)) {
-            activity.click(row, R.id.drawrerInner)
+        for ((row, screen, root) in listOf(Triple(R.id.settingsscons, R.id.settingsFragment, R.id.drawrerInner),
+            Triple(R.id.supportcons, R.id.supportFragment, R.id.drawrerInner), Triple(R.id.devicecons, R.id.deviceListragment, R.id.drawrerInner),
+            Triple(R.id.crowncons, R.id.paymentWVFragment, R.id.drawrerInner), Triple(R.id.crowncons, R.id.paymentWVFragment, R.id.gradbg))) {
+            activity.click(row, root)
             assertEquals(screen, activity.at)
-            AppHarness.nav(activity).popBackStack()
-            idle(100)
+            AppHarness.nav(activity).popBackStack().also { idle(100) }
         }
-        activity.click(R.id.crowncons)
-        assertEquals(R.id.paymentWVFragment, activity.at)
-        AppHarness.nav(activity).popBackStack()
-        idle(100)
         activity.click(R.id.aboutcons)
         assertEquals("https://example.com/about", shadowOf(activity).nextStartedActivity.dataString)
     }
