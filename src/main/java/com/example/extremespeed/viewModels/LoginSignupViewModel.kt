@@ -143,11 +143,6 @@ class LoginSignupViewModel @Inject constructor(
                                 return
                             }
                             insertAllPackages(it.inAppPaymentPageData.iappAndroidPackages)
-                            // A login made right after sign-up still saves packages and session
-                            // data but does not notify login observers.
-                            if (!isFromSignUp){
-                                loginrespone.postValue(it)
-                            }
 
                             // Joins the features with commas, e.g. ["a","b","c"] becomes "a,b,c".
                             // An empty list stores "".
@@ -173,6 +168,12 @@ class LoginSignupViewModel @Inject constructor(
                                 sessionManager.userStatus = it.userStatus
                                 sessionManager.userType = "${it.userType}"
                                 errorRes.postValue(it.message)
+                            }
+                            // Posted once the session holds the new status: the login screen reads it.
+                            // A login made right after sign-up still saves packages and session
+                            // data but does not notify login observers.
+                            if (!isFromSignUp){
+                                loginrespone.postValue(it)
                             }
                         } ?: run {
                             // Retrofit leaves the body null for any non-2xx response. Every HTTP
