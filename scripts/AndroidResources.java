@@ -6,12 +6,13 @@
 //  2. extracts each AAR's classes.jar and libs/*.jar into target/classes (compile/runtime scope)
 //     or target/test-classes (test scope): that is how AAR classes get onto Maven's class paths
 //  3. copies app res + every AAR res to target/aapt/res/<name>/, rewriting the few aapt2-only constructs
-//     aapt1 rejects (see prepareRes), then runs aapt1 once over all of them (app first, libraries as
+//     aapt1 rejects (see prepareRes), then runs aapt1 over all of them (app first, libraries as
 //     overlays, --auto-add-overlay) with -I Debian's framework-res.apk (API 29: library folders for API 31+
-//     are left out and android:lStar is stripped, as that framework lacks them):
-//     app R.java, target/resources.ap_, merged assets in target/aapt/assets
+//     are left out and android:lStar is stripped, as that framework lacks them); then once more with the
+//     given R.java's ids pinned (public.xml) for each of its resources that exists:
+//     target/resources.ap_, merged assets in target/aapt/assets
 //  4. writes an R class per library package holding the symbols of that AAR's R.txt with the app's values
-//  5. compiles all R.java straight into target/classes with the JDK's javac
+//  5. compiles the library R classes straight into target/classes (the given R.java stays the app's R)
 //
 // usage: java AndroidResources.java <basedir> <builddir> [aapt]      (or env AAPT=/path/to/aapt)
 import java.io.*;
