@@ -2,9 +2,9 @@ package com.example.extremespeed.api
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.example.extremespeed.AppHarness.waitFor
 import com.example.extremespeed.core.MainRepository
 import com.example.extremespeed.data.dao.Loggedinuser
 import com.example.extremespeed.data.db.MainDatabase
@@ -36,7 +36,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.api.BackendServer
 
@@ -105,7 +104,7 @@ class BackendCallsTest {
         val res = post(vm.loginrespone) { vm.getLogin(loginBody("carol@example.org", "udid-1")) }!!
         assertEquals(1, res.responseCode)
         // A new account is unpaid: user type 3 (the app's payment screen), free servers only.
-        eventually("the session written") { sessionManager.userType != "" }
+        waitFor { sessionManager.userType != "" }
         assertEquals("3", sessionManager.userType)
         assertTrue(res.ipBundle.isNotEmpty())
         assertTrue(res.ipBundle.all { it.isFree == 1 && it.username == "carol@example.org" && it.ip!!.startsWith("127.0.0.") })
@@ -146,7 +145,7 @@ class BackendCallsTest {
 
         sessionManager.message = "pending"
         vm.getofflineonline(Offlineonlinereq("frank@example.org", "pw"))
-        eventually("the offline answer") { sessionManager.message == "" }
+        waitFor { sessionManager.message == "" }
         assertEquals(1, post(vm.loginrespone) { vm.getLogin(loginBody("frank@example.org", "phone-b")) }!!.responseCode)
     }
 
@@ -207,7 +206,7 @@ class BackendCallsTest {
         account("kim@example.org")
         val login = LoginSignupViewModel(repository, sessionManager)
         post(login.loginrespone) { login.getLogin(loginBody("kim@example.org", "udid-1")) }
-        eventually("the packages saved") { runBlocking { repository.getAllPackages() }.isNotEmpty() }
+        waitFor { runBlocking { repository.getAllPackages() }.isNotEmpty() }
         val vm = SettingsViewModel(repository, sessionManager)
         val plans = post(vm.planList) { vm.loadPlanList() }!!
         assertEquals(listOf("1 Month", "3 Months", "6 Months", "1 Year"), plans.map { it.name })
@@ -234,17 +233,7 @@ class BackendCallsTest {
     }
 
     private fun <T> awaitChange(live: LiveData<T>, before: T?): T? {
-        eventually("a new value") { live.value !== before }
+        waitFor { live.value !== before }
         return live.value
-    }
-
-    private fun eventually(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-        }
     }
 }
