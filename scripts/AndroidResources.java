@@ -8,7 +8,8 @@
 //  3. copies app res + every AAR res to target/aapt/res/<name>/, rewriting the few aapt2-only constructs
 //     aapt1 rejects (see prepareRes), then runs aapt1 over all of them (app first, libraries as
 //     overlays, --auto-add-overlay) with -I Debian's framework-res.apk (API 29: library folders for API 31+
-//     are left out and android:lStar is stripped, as that framework lacks them); then once more with the
+//     are left out, and android:lStar and the manifest's android:enableOnBackInvokedCallback are stripped
+//     from the copies aapt reads, as that framework lacks them); then once more with the
 //     given R.java's ids pinned (public.xml) for each of its resources that exists:
 //     target/resources.ap_, merged assets in target/aapt/assets
 //  4. writes an R class per library package holding the symbols of that AAR's R.txt with the app's values
@@ -38,6 +39,8 @@ public class AndroidResources {
 
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         String appPkg = pkgOf(manifest);
+        Path aaptManifest = out.resolve("AndroidManifest.xml");
+        Files.writeString(aaptManifest, Files.readString(manifest).replaceAll("\\s+android:enableOnBackInvokedCallback=\"[^\"]*\"", ""));
         List<String> resDirs = new ArrayList<>();
         deleteTree(out.resolve("res"));
         resDirs.add(prepareRes(base.resolve("src/main/res"), out.resolve("res/0-app")));
@@ -75,7 +78,7 @@ public class AndroidResources {
         System.out.println("[android] unpacked " + n + " AARs, " + (resDirs.size() - 1) + " with resources, " + libRtxt.size() + " library R packages");
 
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-                "-M", manifest.toString()));
+                "-M", aaptManifest.toString()));
         for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
         cmd.addAll(List.of("-A", out.resolve("assets").toString(),
                 "-I", FRAMEWORK_RES,

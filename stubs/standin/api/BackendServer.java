@@ -1,12 +1,15 @@
 /*
- * Stand-in of the app's sign-in/account back-end, not the real service. A small HTTP server on
+ * Stand-in of the app's sign-in/account back-end, not the real service. A small HTTPS server on
  * 127.0.0.1 (JDK's com.sun.net.httpserver) serving the paths the app calls under /app-api-v1:
  * sign-up, token verification, login, reset-token request, password reset, logged-in devices,
- * WireGuard connect/disconnect and pin-set-offline. Accounts live in memory and every answer is
+ * WireGuard connect/disconnect and pin-set-offline; and by GET the links, the domain the app resolves,
+ * the announcements and the geo-IP lookup (/json). Accounts live in memory and every answer is
  * computed from the request. No mail is sent: the token a mail would carry is kept, and only a
  * test reads it (tokenFor). A new account is unpaid; only a test's own call (markPaid) can give it
- * a plan, nothing reachable over HTTP can. The server list is the data file servers.json beside
- * this file (on the class path as /standin/api/servers.json).
+ * a plan, nothing reachable over HTTP can. The server list and the announcements are the data files
+ * servers.json and announcements.json beside this file (on the class path under /standin/api/). Its
+ * certificate (backend.p12) names the hosts the app calls; the file `hosts` maps them to 127.0.0.1 and
+ * truststore.p12 holds the certificate for the app's side.
  */
 package standin.api;
 
@@ -16,7 +19,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.interfaces.XECPrivateKey;
 import java.time.LocalDate;
@@ -37,10 +42,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class BackendServer {
 
     public static final String BASE = "/app-api-v1";
+    private static final char[] STORE_PASSWORD = "changeit".toCharArray();
 
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}");
     private static final Pattern NAME = Pattern.compile("[A-Za-z0-9_.-]{3,32}");
@@ -81,32 +89,65 @@ public final class BackendServer {
     private static final class Reply {
         final int code;
         final String body;
+        final String type;
 
         Reply(int code, JsonElement body) {
+            this(code, body.toString(), "application/json");
+        }
+
+        Reply(int code, String body, String type) {
             this.code = code;
-            this.body = body.toString();
+            this.body = body;
+            this.type = type;
         }
     }
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final JsonArray servers;
+    private final JsonObject announcements;
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** WireGuard peers registered per server ip_id: e-mail to host number in the server's pool. */
     private final Map<Integer, Map<String, Integer>> wgPeers = new HashMap<>();
-    private final HttpServer http;
+    private final HttpsServer http;
 
     private BackendServer(int port) throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("/standin/api/servers.json")) {
-            if (in == null) throw new IllegalStateException("/standin/api/servers.json is not on the class path");
-            servers = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray();
-        }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext(BASE + "/", this::handle);
+        servers = json("servers.json").getAsJsonArray();
+        announcements = json("announcements.json").getAsJsonObject();
+        http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        http.createContext("/", this::handle);
         http.start();
     }
 
-    /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
+    private static InputStream resource(String name) {
+        InputStream in = BackendServer.class.getResourceAsStream("/standin/api/" + name);
+        if (in == null) throw new IllegalStateException("/standin/api/" + name + " is not on the class path");
+        return in;
+    }
+
+    private static JsonElement json(String name) throws IOException {
+        try (InputStream in = resource(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** TLS with the key of backend.p12, from the first provider that offers it. */
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = resource("backend.p12")) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, STORE_PASSWORD);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, STORE_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            return tls;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Starts the stand-in on 127.0.0.1 (HTTPS); port 0 takes a free port. */
     public static BackendServer start(int port) throws IOException {
         return new BackendServer(port);
     }
@@ -115,13 +156,19 @@ public final class BackendServer {
         return http.getAddress().getPort();
     }
 
-    /** The value for the app's fetchedUrl preference. */
+    /** The API's address on this machine. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + BASE;
+        return "https://localhost" + (port() == 443 ? "" : ":" + port()) + BASE;
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Forgets every account and WireGuard peer: a test's own call, for a fresh back-end. */
+    public synchronized void reset() {
+        accounts.clear();
+        wgPeers.clear();
     }
 
     /** The token the last mail to this address would have carried (sign-up or reset), or null. */
@@ -136,15 +183,17 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 443);
         System.out.println("Back-end stand-in listening on " + server.baseUrl());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
             Reply reply;
-            String path = exchange.getRequestURI().getPath().substring(BASE.length());
-            if (!"POST".equals(exchange.getRequestMethod())) {
+            String path = exchange.getRequestURI().getPath();
+            if ("GET".equals(exchange.getRequestMethod())) {
+                reply = get(path, exchange);
+            } else if (!"POST".equals(exchange.getRequestMethod()) || !path.startsWith(BASE + "/")) {
                 reply = new Reply(405, status(405, "Method Not Allowed"));
             } else {
                 JsonObject request;
@@ -155,13 +204,14 @@ public final class BackendServer {
                     request = null;
                 }
                 try {
-                    reply = request == null ? new Reply(400, status(400, "Bad Request")) : route(path, request);
+                    reply = request == null ? new Reply(400, status(400, "Bad Request"))
+                            : route(path.substring(BASE.length()), request);
                 } catch (RuntimeException e) {
                     reply = new Reply(400, status(400, "Bad Request"));
                 }
             }
             byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", reply.type + "; charset=utf-8");
             exchange.sendResponseHeaders(reply.code, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -181,6 +231,29 @@ public final class BackendServer {
             case "/get-logged-in-devices": return loggedInDevices(request);
             case "/wireguard-user-con": return wireGuard(request);
             case "/pin-set-offline": return setOffline(request);
+            default: return new Reply(404, status(404, "Not Found"));
+        }
+    }
+
+    /** The app's GET calls: links and domain (from the host the request came to), announcements, geo-IP. */
+    private Reply get(String path, HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        String site = "https://" + host;
+        switch (path) {
+            case BASE + "/get-links":
+                JsonObject links = new JsonObject();
+                links.addProperty("purchase_link", site + "/purchase");
+                links.addProperty("about_us_link", site + "/about");
+                links.addProperty("email_link", "mailto:support@" + host.replaceFirst(":\\d+$", ""));
+                links.addProperty("whatsapp_link", site + "/support/whatsapp");
+                links.addProperty("domain_link_1", site + BASE + "/domain");
+                return ok(links);
+            case BASE + "/domain": return new Reply(200, host, "text/plain");
+            case BASE + "/announcement-info": return ok(announcements.deepCopy());
+            case "/json":
+                JsonObject location = new JsonObject();
+                location.addProperty("query", exchange.getRemoteAddress().getAddress().getHostAddress());
+                return ok(location);
             default: return new Reply(404, status(404, "Not Found"));
         }
     }
@@ -272,6 +345,7 @@ public final class BackendServer {
                 device.addProperty("model", text(request, "phone"));
                 device.addProperty("os_name", text(request, "sys_v"));
                 device.addProperty("os_version", text(request, "version"));
+                device.addProperty("myip", text(request, "myip"));
                 account.devices.put(udid, device);
                 return ok(loginAnswer(account, paid, today));
             }
@@ -290,6 +364,8 @@ public final class BackendServer {
         res.addProperty("expired_at", paid ? account.paidUntil.toString() : "");
         res.addProperty("account_id", String.valueOf(account.id));
         res.addProperty("contact_email", account.email);
+        res.add("announcement_title", announcements.get("announcement_one"));
+        res.add("announcement_content", announcements.get("announcement_two"));
         res.add("in_app_payment_page_data", paymentPageData());
         // An account without a plan gets the free servers only.
         JsonArray bundle = new JsonArray();

@@ -13,17 +13,22 @@ import com.example.extremespeed.dataclas.Tokenreq
 import com.example.extremespeed.di.NetworkModule
 import com.example.extremespeed.sessionmanager.SessionManager
 import com.example.extremespeed.sessionmanager.SessionManagerModule
+import java.io.File
+import java.security.Security
 import java.time.Duration
+import java.util.Properties
+import org.conscrypt.Conscrypt
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowApplication
 import standin.api.BackendServer
 
 /**
- * What the host does for the screen tests: the back-end stand-in on this machine, the app pointed at it
- * through its own `fetchedUrl` setting, an account made through the stand-in's HTTP calls, the app
- * started as Android starts it, and the main looper run while the network answers.
+ * What the host does for the screen tests: the back-end stand-in on this machine, where the hosts the app
+ * names resolve (surefire's argLine), an account made through the stand-in's HTTP calls, the app started
+ * as Android starts it, and the main looper run while the network answers.
  */
 object AppHarness {
     val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -31,18 +36,46 @@ object AppHarness {
     val session: SessionManager
         get() = SessionManagerModule.provideSessionManager(SessionManagerModule.provideSharedPreferences(context))
 
-    fun backend(): BackendServer = BackendServer.start(0).also { session.fetchedUrl = it.baseUrl() }
+    private var server: BackendServer? = null
+
+    /**
+     * The stand-in on 127.0.0.1:443, started once, from a test class's @BeforeClass: the app's
+     * Application.onCreate, which Robolectric runs before each test, fetches from it. Its TLS is made
+     * with Conscrypt first, as Robolectric sets it up for the app.
+     */
+    fun backendUp(): BackendServer = server ?: run {
+        if (Security.getProvider("Conscrypt") == null) Security.insertProviderAt(Conscrypt.newProvider(), 1)
+        BackendServer.start(443).also { server = it }
+    }
+
+    /** The stand-in with no accounts, once the app's start has stored its links and its own `fetchedUrl`. */
+    fun backend(): BackendServer = backendUp().also {
+        it.reset()
+        waitFor { !session.fetchedUrl.isNullOrEmpty() }
+    }
 
     /** A signed-up, verified account; paid only where the test says so, through the stand-in's own call. */
-    fun account(backend: BackendServer, email: String, password: String = "secret1", paid: Boolean = true) {
+    fun account(backend: BackendServer, email: String, password: String = "secret1", paid: Boolean = false) {
         val api = NetworkModule.retrofitNetwork()
         api.signUp("${backend.baseUrl()}/sign-up", SignUpReq(email.substringBefore('@'), email, password, password, "US", 0)).execute()
         api.tokenVerify("${backend.baseUrl()}/token-verification", Tokenreq(email, backend.tokenFor(email), 1)).execute()
         if (paid) backend.markPaid(email, 30)
     }
 
+    /**
+     * The manifest's android:enableOnBackInvokedCallback, as Android reads it to call the activity's
+     * OnBackInvokedCallback: Robolectric doesn't take it from the manifest's text, so it is set here.
+     */
+    fun backCallbackFromManifest() {
+        val config = Properties().apply { AppHarness::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use { load(it) } }
+        val manifest = File(config.getProperty("android_merged_manifest")).readText()
+        val value = Regex("android:enableOnBackInvokedCallback=\"(\\w+)\"").find(manifest)?.groupValues?.get(1)
+        ShadowApplication.setEnableOnBackInvokedCallback(value == "true")
+    }
+
     /** MainActivity created, started and resumed, with the splash gone by. */
     fun launch(): MainActivity {
+        backCallbackFromManifest()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(2600)
         return activity

@@ -1,9 +1,9 @@
 package com.example.extremespeed.api
 
-import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.example.extremespeed.AppHarness
 import com.example.extremespeed.AppHarness.waitFor
 import com.example.extremespeed.core.MainRepository
 import com.example.extremespeed.data.dao.Loggedinuser
@@ -28,23 +28,21 @@ import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.api.BackendServer
 
 /**
  * Each network call of the view models, made through the app's own NetworkModule, MainRepository
- * and SessionManager (fetchedUrl pointing at the back-end stand-in), and what the call posts.
+ * and SessionManager (the fetchedUrl the app's start stored: the back-end stand-in), and what the call posts.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackendCallsTest {
 
     private lateinit var backend: BackendServer
@@ -54,10 +52,9 @@ class BackendCallsTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer.start(0)
+        backend = AppHarness.backend()
         val context = ApplicationProvider.getApplicationContext<Context>()
         sessionManager = SessionManagerModule.provideSessionManager(SessionManagerModule.provideSharedPreferences(context))
-        sessionManager.fetchedUrl = backend.baseUrl()
         db = DatabaseModule.providesDatabase(context)
         repository = MainRepository(
             NetworkModule.retrofitNetwork(), DaosModule.providesPurchasePackagesDao(db),
@@ -65,9 +62,8 @@ class BackendCallsTest {
         )
     }
 
-    @After
-    fun tearDown() {
-        backend.stop()
+    companion object {
+        @JvmStatic @BeforeClass fun backendUp() { AppHarness.backendUp() }
     }
 
     @Test

@@ -13,15 +13,22 @@ import com.example.extremespeed.MainActivity
 import com.example.extremespeed.R
 import com.example.extremespeed.dataclas.LoginReqbody
 import com.example.extremespeed.dataclas.SignUpReq
+import com.example.extremespeed.dataclas.devices.LoggedInDeviceReqBody
 import com.example.extremespeed.di.DatabaseModule
 import com.example.extremespeed.di.NetworkModule
+import com.example.extremespeed.utilities.getUDID
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +44,10 @@ class AccountScreensTest {
     private val api = NetworkModule.retrofitNetwork()
 
     @Before fun start() { backend = AppHarness.backend() }
-    @After fun stop() = backend.stop()
+
+    companion object {
+        @JvmStatic @BeforeClass fun backendUp() { AppHarness.backendUp() }
+    }
 
     private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun MainActivity.click(id: Int) { findViewById<View>(id).performClick(); idle() }
@@ -55,12 +65,18 @@ class AccountScreensTest {
 
     @Test
     fun paidAccountLogsInToHomeWithServersStored() {
-        AppHarness.account(backend, "ann@example.com")
+        AppHarness.account(backend, "ann@example.com", paid = true)
         val activity = AppHarness.launch()
+        // The login screen asks the geo-IP lookup for this device's address, which the log in sends as myip.
+        waitFor { AppHarness.session.getlocalipadd() == "127.0.0.1" }
         AppHarness.logIn(activity, "ann@example.com")
         assertEquals(R.id.homeFragment, activity.at())
         val dao = DatabaseModule.providesDatabase(activity).IpBundleDao()
         assertTrue(runBlocking(Dispatchers.IO) { dao.getAllServerList("ann@example.com", 4, 1) }.isNotEmpty())
+        val devices = Gson().toJson(LoggedInDeviceReqBody("secret1", activity.getUDID(), "ann@example.com"))
+        val answer = OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl()}/get-logged-in-devices")
+            .post(devices.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        assertTrue(answer, answer.contains("\"myip\":\"127.0.0.1\""))
     }
 
     @Test
@@ -77,7 +93,7 @@ class AccountScreensTest {
         signUpOnly("cid@example.com")
         AppHarness.account(backend, "dan@example.com", paid = false)
         deviceLogIn("dan@example.com", "other")
-        AppHarness.account(backend, "eve@example.com")
+        AppHarness.account(backend, "eve@example.com", paid = true)
         (1..3).forEach { deviceLogIn("eve@example.com", "phone$it") }
         AppHarness.account(backend, "fay@example.com")
         backend.markPaid("fay@example.com", -1)
@@ -197,7 +213,7 @@ class AccountScreensTest {
 
     @Test
     fun forgottenPasswordIsResetThenLogsIn() {
-        AppHarness.account(backend, "joe@example.com")
+        AppHarness.account(backend, "joe@example.com", paid = true)
         val activity = AppHarness.launch()
         activity.click(R.id.forgetlayout)
         activity.type(R.id.emailET, "joe@example.com")

@@ -19,18 +19,17 @@ import com.example.extremespeed.AppHarness.waitFor
 import com.example.extremespeed.ConnectedState
 import com.example.extremespeed.MainActivity
 import com.example.extremespeed.R
-import com.example.extremespeed.dataclas.ExternalLinksRes
 import com.example.extremespeed.dataclas.devices.LoggedInDeviceReqBody
 import com.example.extremespeed.di.NetworkModule
 import com.example.extremespeed.utilities.getUDID
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lornenex.singbox.bg.VPNService
 import com.lornenex.singbox.constant.Status
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,8 +48,9 @@ import standin.api.BackendServer
 class HomeScreenTest {
     private val backend: BackendServer = AppHarness.backend()
 
-    @After
-    fun stop() = backend.stop()
+    companion object {
+        @JvmStatic @BeforeClass fun backendUp() { AppHarness.backendUp() }
+    }
 
     /** Logged in through the login screen, which leaves a Shadowsocks server selected; VPN allowed once before, unless not. */
     private fun home(email: String, vpnAllowed: Boolean = true): MainActivity {
@@ -93,7 +93,9 @@ class HomeScreenTest {
         assertEquals("show@example.com", activity.text(R.id.emailtext))
         assertEquals(activity.getString(R.string.account_status_value_premium), activity.text(R.id.myAccountStatusTvval))
         assertEquals("30", activity.text(R.id.remaindaysval))
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.textcons).visibility)
+        // The announcement the app fetched at its start, in home's bar.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.textcons).visibility)
+        assertEquals("New WireGuard servers are online in every region.", activity.text(R.id.text3))
         assertEquals(activity.getString(R.string.connect_vpn_text), activity.text(R.id.text))
     }
 
@@ -220,7 +222,6 @@ class HomeScreenTest {
 
     @Test
     fun drawerEntriesOpenTheirScreens() {
-        session.setConfigData(ExternalLinksRes(aboutUsLink = "https://example.com/about"))
         val activity = home("drawer@example.com")
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
         // Robolectric draws no frames: the slide ends by the frame step a draw would make.
@@ -238,7 +239,7 @@ class HomeScreenTest {
             AppHarness.nav(activity).popBackStack().also { idle(100) }
         }
         activity.click(R.id.aboutcons)
-        assertEquals("https://example.com/about", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("https://api.service.example/about", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

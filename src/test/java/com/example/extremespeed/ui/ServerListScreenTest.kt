@@ -16,10 +16,10 @@ import com.example.extremespeed.R
 import com.example.extremespeed.services.CountdownTimerService
 import com.lornenex.singbox.bg.VPNService
 import com.lornenex.singbox.constant.Status
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,13 +36,14 @@ class ServerListScreenTest {
     private val backend = AppHarness.backend()
     private lateinit var activity: MainActivity
 
-    @After
-    fun stop() = backend.stop()
+    companion object {
+        @JvmStatic @BeforeClass fun backendUp() { AppHarness.backendUp() }
+    }
 
     /** Connected first, where asked, with home's power button (the VPN allowed before). */
     private fun openList(connected: Boolean = false) {
         ShadowVpnService.setPrepareResult(null)
-        AppHarness.account(backend, "ann@example.com")
+        AppHarness.account(backend, "ann@example.com", paid = true)
         activity = AppHarness.launch()
         AppHarness.logIn(activity, "ann@example.com")
         AppHarness.waitFor { destination() == R.id.homeFragment }

@@ -17,11 +17,10 @@ import com.example.extremespeed.AppHarness.waitFor
 import com.example.extremespeed.Html
 import com.example.extremespeed.MainActivity
 import com.example.extremespeed.R
-import com.example.extremespeed.dataclas.ExternalLinksRes
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +36,9 @@ import standin.api.BackendServer
 class SettingsScreensTest {
     private val backend: BackendServer = AppHarness.backend()
 
-    @After
-    fun stop() = backend.stop()
+    companion object {
+        @JvmStatic @BeforeClass fun backendUp() { AppHarness.backendUp() }
+    }
 
     private fun loggedIn(email: String, paid: Boolean = true): MainActivity {
         AppHarness.account(backend, email, paid = paid)
@@ -69,15 +69,14 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun supportRowsOpenTheConfiguredLinks() {
-        session.setConfigData(ExternalLinksRes(emailLink = "mailto:help@example.com", whatsappLink = "https://wa.me/100"))
+    fun supportRowsOpenTheLinksTheAppFetchedAtItsStart() {
         val activity = loggedIn("support@example.com")
         activity.click(R.id.supportcons)
 
         activity.click(R.id.emailcons)
-        assertEquals("mailto:help@example.com", activity.started().dataString)
+        assertEquals("mailto:support@api.service.example", activity.started().dataString)
         activity.click(R.id.whatsappcons)
-        assertEquals("https://wa.me/100", activity.started().dataString)
+        assertEquals("https://api.service.example/support/whatsapp", activity.started().dataString)
         activity.click(R.id.close)
         assertEquals(R.id.homeFragment, activity.at)
     }
@@ -104,10 +103,9 @@ class SettingsScreensTest {
 
     @Test
     fun unpaidLogInShowsThePurchaseLinkAndBackGoesHomeStillUnpaid() {
-        session.setConfigData(ExternalLinksRes(purchaseLink = "https://pay.example/buy"))
         val activity = loggedIn("free@example.com", paid = false)
         assertEquals(R.id.paymentWVFragment, activity.at)
-        assertEquals("https://pay.example/buy", shadowOf(activity.findViewById<WebView>(R.id.upperWebView)).lastLoadedUrl)
+        assertEquals("https://api.service.example/purchase", shadowOf(activity.findViewById<WebView>(R.id.upperWebView)).lastLoadedUrl)
 
         activity.click(R.id.arrowback)
         assertEquals(R.id.homeFragment, activity.at)
