@@ -35,7 +35,8 @@ class AppStartTest {
 
     @Test
     fun startStoresTheBackEndsLinksDomainAndAnnouncement() {
-        val session = AppHarness.backend().let { AppHarness.session }
+        AppHarness.backend()
+        val session = AppHarness.session
         assertEquals("https://api.service.example/app-api-v1", session.fetchedUrl)
         assertEquals("https://api.service.example/purchase", session.configData.purchaseLink)
         val announcements = javaClass.getResourceAsStream("/standin/api/announcements.json")!!.reader().use { JsonParser.parseReader(it) }.asJsonObject
