@@ -25,7 +25,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -153,22 +152,6 @@ class AccountScreensTest {
     }
 
     @Test
-    fun signUpLeadsToDoneThenLogIn() {
-        val activity = AppHarness.launch()
-        activity.click(R.id.registerbutton)
-        activity.type(R.id.userNameET, "gus")
-        activity.type(R.id.emailET, "gus@example.com")
-        activity.type(R.id.passwordedit, "secret1")
-        activity.type(R.id.retypepasswordedit, "secret1")
-        activity.findViewById<CheckBox>(R.id.termchecked).isChecked = true
-        activity.click(R.id.signupbutton)
-        waitFor { activity.at() == R.id.signupdoneFragment }
-        assertNotNull(backend.tokenFor("gus@example.com"))
-        activity.click(R.id.loginbutton)
-        assertEquals(R.id.loginFragment, activity.at())
-    }
-
-    @Test
     fun signUpRefusals() {
         AppHarness.account(backend, "hal@example.com")
         val activity = AppHarness.launch()
@@ -191,16 +174,21 @@ class AccountScreensTest {
     }
 
     @Test
-    fun signUpCodeVerifies() {
-        signUpOnly("ida@example.com")
-        val token = backend.tokenFor("ida@example.com")!!
+    fun signUpGoesThroughTheCodeToDoneThenLogIn() {
         val activity = AppHarness.launch()
-        AppHarness.session.username = "ida@example.com"
-        AppHarness.nav(activity).navigate(R.id.signupverificationFragment)
-        idle()
+        activity.click(R.id.registerbutton)
+        activity.type(R.id.userNameET, "ida")
+        activity.type(R.id.emailET, "ida@example.com")
+        activity.type(R.id.passwordedit, "secret1")
+        activity.type(R.id.retypepasswordedit, "secret1")
+        activity.findViewById<CheckBox>(R.id.termchecked).isChecked = true
+        activity.click(R.id.signupbutton)
+        waitFor { activity.at() == R.id.signupverificationFragment }
+        assertEquals("'ida'", activity.shown(R.id.emailadd))
         activity.click(R.id.verifybutton)
         assertTrue(activity.visible(R.id.emailemptywarning))
 
+        val token = backend.tokenFor("ida@example.com")!!
         activity.code(wrong(token))
         activity.click(R.id.verifybutton)
         waitFor { idle(100); ShadowToast.getTextOfLatestToast() == "Invalid User or Token!" }
@@ -208,6 +196,8 @@ class AccountScreensTest {
         activity.code(token)
         activity.click(R.id.verifybutton)
         waitFor { activity.at() == R.id.signupdoneFragment }
+        activity.click(R.id.loginbutton)
+        assertEquals(R.id.loginFragment, activity.at())
         assertEquals(1, deviceLogIn("ida@example.com", "phone").body()!!.responseCode)
     }
 

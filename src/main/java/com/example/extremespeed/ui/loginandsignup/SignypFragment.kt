@@ -128,7 +128,7 @@ class SignypFragment : Hilt_SignypFragment(){
                             binding.progress.visibility=View.VISIBLE
                             binding.codesent.setText(R.string.codesent)
                             findNavController().popBackStack()
-                            findNavController().navigate(R.id.signupdoneFragment)
+                            findNavController().navigate(R.id.signupverificationFragment)
                         }
                         else{
                             when(it?.statusCode){
