@@ -295,7 +295,7 @@ public class CountryUtils {
                 return R.drawable.flag_nigeria;
             case "570":
                 return R.drawable.flag_niue;
-            case "410":
+            case "408":
                 return R.drawable.flag_north_korea;
             case "578":
                 return R.drawable.flag_norway;
@@ -376,7 +376,7 @@ public class CountryUtils {
                 return R.drawable.flag_somalia;
             case "710":
                 return R.drawable.flag_south_africa;
-            case "408":
+            case "410":
                 return R.drawable.flag_south_korea;
             case "144":
                 return R.drawable.flag_sri_lanka;

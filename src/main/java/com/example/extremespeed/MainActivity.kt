@@ -14,9 +14,8 @@ import android.os.Handler
 import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.findNavController
 import app.compat.CompatibilityHelpers
@@ -63,7 +62,7 @@ class MainActivity : Hilt_MainActivity()  {
         // If serviceStatus is null, no observer is registered and the state is never driven by
         // sing-box.
         singboxCore.serviceStatus?.observe(this){
-                if(sessionManager.protocoltype != 1 ||sessionManager.protocoltype != 6){
+                if(sessionManager.protocoltype != 1 && sessionManager.protocoltype != 6){
                     if(it== Status.Stopped){
                         viewModel.connectedState.postValue(NOT_CONNECTED)
                     }else if (it== Status.Started){
@@ -287,8 +286,8 @@ class MainActivity : Hilt_MainActivity()  {
     fun handleBackCallbacks() {
         lifecycleScope.launch {
             // Waits until the activity is at least STARTED before reading the current navigation
-            // destination.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // destination, once for this press.
+            withStarted {
                 when (findNavController(R.id.fragmentContainerView).currentBackStackEntry?.destination?.id) {
                     R.id.homeFragment -> { Log.e("onhomeback","")
                         finish()

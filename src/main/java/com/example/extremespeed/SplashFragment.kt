@@ -15,6 +15,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment() {
     private lateinit var binding: FragmentSplashBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Hilt fills this when the fragment attaches. It is read only inside the delayed callback.
@@ -36,10 +37,16 @@ class SplashFragment : Hilt_SplashFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Swap in the logo first, then leave the splash screen
-        Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 0), 1600)
+        handler.postDelayed(SplashRunnable(this, 0), 1600)
         // Fires 1000 ms after the logo swap (2600 vs 1600). popBackStack drops the splash first,
         // so Back from the next screen never returns here.
-        Handler(Looper.getMainLooper()).postDelayed(SplashRunnable(this, 1), 2600)
+        handler.postDelayed(SplashRunnable(this, 1), 2600)
+    }
+
+    override fun onDestroyView() {
+        // A view that goes before its time (Back, or the activity made again) leaves nothing pending
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object {

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -81,6 +82,26 @@ class AppStartTest {
         AppHarness.waitFor { AppHarness.nav(activity).currentDestination?.id == R.id.forgetPasswordverifyFragment }
         backKey(activity)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun splashMadeAgainLeavesOnceAndBackOnASubScreenActsOnce() {
+        AppHarness.backCallbackFromManifest()
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHarness.idle(1000)
+        controller = controller.recreate()
+        AppHarness.idle(2600)
+        val nav = AppHarness.nav(controller.get())
+        assertEquals(R.id.loginFragment to null, nav.currentDestination?.id to nav.previousBackStackEntry)
+
+        controller.get().findViewById<View>(R.id.registerbutton).performClick()
+        backKey(controller.get())
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        // The press is done with: the app going to the background and back doesn't repeat it.
+        controller.pause().stop().start().resume()
+        AppHarness.idle()
+        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        assertFalse(controller.get().isFinishing)
     }
 
     /** The back key, as the focused window receives it. */

@@ -137,7 +137,7 @@ class MainRepository @Inject constructor(
     /**
      * This is not suspend, so the DAO lookup runs on, and blocks, whichever thread calls it.
      */
-    fun getIndividualServerByIpId(ipId: Int): IpBundle {
+    fun getIndividualServerByIpId(ipId: Int): IpBundle? {
         return  ipBundleDao.getIndividualServerByIpId(ipId)
     }
 

@@ -127,14 +127,11 @@ class SessionManager @Inject constructor(private val preferences: SharedPreferen
      * 0.
      */
     private var freeMin : Long=0
-    // Stored under the same key as isAutomaticSelected
     fun getFreeMin(): Long {
-        // Shares its key with isAutomaticSelected, so the key must hold a Long. If it holds the
-        // Boolean that isAutomaticSelected writes, getLong throws ClassCastException.
-        return preferences.getLong("isAutomaticSelected", freeMin)
+        return preferences.getLong("freeMin", freeMin)
     }
     fun setFreeMin(value: Long) {
-         preferences.set("isAutomaticSelected", value)
+         preferences.set("freeMin", value)
     }
 
     var announcementval: String?

@@ -124,6 +124,7 @@ class LoginSignupViewModel @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<Forgetpassres>, t: Throwable) {
+                    forgetpassres.postValue(null)
                 }
             })
     }
@@ -182,7 +183,8 @@ class LoginSignupViewModel @Inject constructor(
                         }
                     }
 
-                    override fun onFailure(call: Call<LoginRes>, t: Throwable) {}
+                    // A failed call is reported as a body-less answer is.
+                    override fun onFailure(call: Call<LoginRes>, t: Throwable) { passusincorrect.postValue(true) }
                 })
             }
         }
@@ -202,6 +204,7 @@ class LoginSignupViewModel @Inject constructor(
                     resetres.postValue(response.body())
                 }
                 override fun onFailure(call: Call<Resetres>, t: Throwable) {
+                    resetres.postValue(null)
                 }
             })
     }
@@ -222,7 +225,7 @@ class LoginSignupViewModel @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<SignUpResponse>, t: Throwable) {
-
+                    signupRes.postValue(null)
                 }
             })
     }
@@ -241,6 +244,7 @@ class LoginSignupViewModel @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<TokenRes>, t: Throwable) {
+                    tokenres.postValue(null)
                 }
             })
     }

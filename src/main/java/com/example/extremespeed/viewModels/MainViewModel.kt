@@ -58,7 +58,8 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val resp = mainRepository.getIndividualServerByIpId(ipId)
+                    // An empty table has no row: the empty IpBundle stays.
+                    val resp = mainRepository.getIndividualServerByIpId(ipId) ?: return@launch
                     // The chosen server's ipId is saved in the session as well as posted.
                     sessionManager.lastSelectedServerIpId = resp.ipId
                     lastSelectedServer.postValue(resp)

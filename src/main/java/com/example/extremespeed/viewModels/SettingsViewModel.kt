@@ -45,6 +45,7 @@ class SettingsViewModel @Inject constructor(
             }
 
             override fun onFailure(call: Call<DeviceListRes>, t: Throwable) {
+                deviceList.postValue(emptyList())
             }
 
         })

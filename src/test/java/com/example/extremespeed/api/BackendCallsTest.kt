@@ -30,6 +30,7 @@ import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -206,6 +207,29 @@ class BackendCallsTest {
         val vm = SettingsViewModel(repository, sessionManager)
         val plans = post(vm.planList) { vm.loadPlanList() }!!
         assertEquals(listOf("1 Month", "3 Months", "6 Months", "1 Year"), plans.map { it.name })
+    }
+
+    @Test
+    fun callsThatFindNoServerStillAnswerTheirObservers() {
+        // A port on this machine where nothing listens: each call fails before any answer.
+        sessionManager.fetchedUrl = "https://localhost:1/app-api-v1"
+        val vm = LoginSignupViewModel(repository, sessionManager)
+        answered(vm.passusincorrect) { vm.getLogin(loginBody("lee@example.org", "udid-1")) }
+        answered(vm.signupRes) { vm.getSignup(SignUpReq("lee", "lee@example.org", "pw", "pw", "US", 0)) }
+        answered(vm.tokenres) { vm.getTokenVerify(Tokenreq("lee", "1234", 1)) }
+        answered(vm.forgetpassres) { vm.getForgetpass(Forgetpassreq("lee@example.org", 2)) }
+        answered(vm.resetres) { vm.getResetpass(Resetreq("lee@example.org", "1234", "pw", "pw")) }
+        assertTrue(vm.passusincorrect.value!!)
+        assertNull(vm.signupRes.value)
+    }
+
+    /** Runs the call and waits until the LiveData has told its observers something. */
+    private fun <T> answered(live: LiveData<T>, call: () -> Unit) {
+        var told = 0
+        live.observeForever { told++ }
+        val before = told
+        call()
+        waitFor { told > before }
     }
 
     /** A signed-up and verified account (password "pw"), made through the app's own calls. */

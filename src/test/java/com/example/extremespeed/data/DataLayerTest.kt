@@ -64,8 +64,8 @@ class DataLayerTest {
 
     @Test
     fun serverByIpIdPrefersThatIpIdThenAType5Server() = runBlocking(Dispatchers.IO) {
-        assertEquals(3, repository.getIndividualServerByIpId(3).ipId)
-        assertEquals(5, repository.getIndividualServerByIpId(99).type)
+        assertEquals(3, repository.getIndividualServerByIpId(3)!!.ipId)
+        assertEquals(5, repository.getIndividualServerByIpId(99)!!.type)
     }
 
     @Test
@@ -110,10 +110,13 @@ class DataLayerTest {
         first.setallpnconnected(true)
         first.resetToken = "t0k"
         first.resetToken = null
+        first.isAutomaticSelected = true
+        first.setFreeMin(30L)
 
         val again = SessionManagerModule.provideSessionManager(prefs)
         assertEquals("ann@example.org", again.username)
         assertEquals(true to true, again.isUserLoggedIn to again.allpnconnected)
         assertEquals("", again.resetToken)
+        assertEquals(true to 30L, again.isAutomaticSelected to again.getFreeMin())
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplay
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import standin.api.BackendServer
 
@@ -68,8 +69,14 @@ class AccountScreensTest {
         val activity = AppHarness.launch()
         // The login screen asks the geo-IP lookup for this device's address, which the log in sends as myip.
         waitFor { AppHarness.session.getlocalipadd() == "127.0.0.1" }
+        activity.type(R.id.emailET, "nobody@example.com")
+        activity.type(R.id.passwordedit, "secret1")
+        activity.click(R.id.loginbutton)
+        waitFor { activity.shown(R.id.errorwarning) == activity.getString(R.string.toasttext3) }
         AppHarness.logIn(activity, "ann@example.com")
         assertEquals(R.id.homeFragment, activity.at())
+        // The answer is handled once, though the button was pressed twice.
+        assertEquals(1, ShadowLog.getLogsForTag("loginresponseipbun").size)
         val dao = DatabaseModule.providesDatabase(activity).IpBundleDao()
         assertTrue(runBlocking(Dispatchers.IO) { dao.getAllServerList("ann@example.com", 4, 1) }.isNotEmpty())
         val devices = Gson().toJson(LoggedInDeviceReqBody("secret1", activity.getUDID(), "ann@example.com"))
@@ -123,7 +130,7 @@ class AccountScreensTest {
         val password = activity.findViewById<EditText>(R.id.passwordedit)
         val eye = activity.findViewById<ImageView>(R.id.passwordvisibility)
         activity.click(R.id.passwordvisibility)
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.inputType)
         assertEquals(R.drawable.openeye, shadowOf(eye.drawable).createdFromResId)
         activity.click(R.id.passwordvisibility)
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, password.inputType)
@@ -166,11 +173,20 @@ class AccountScreensTest {
         activity.type(R.id.userNameET, "hal2")
         activity.type(R.id.passwordedit, "secret1")
         activity.type(R.id.retypepasswordedit, "secret1")
+        // With no back-end to answer, the progress bar doesn't stay.
+        val url = AppHarness.session.fetchedUrl
+        AppHarness.session.fetchedUrl = "https://localhost:1/app-api-v1"
+        activity.type(R.id.emailET, "hal2@example.com")
+        activity.click(R.id.signupbutton)
+        waitFor { !activity.visible(R.id.progress) }
+        AppHarness.session.fetchedUrl = url
         listOf("hal@example.com" to R.string.toasttext5, "hal-at-example" to R.string.toasttext9).forEach { (email, message) ->
             activity.type(R.id.emailET, email)
             activity.click(R.id.signupbutton)
             waitFor { activity.shown(R.id.errorwarning) == activity.getString(message) }
         }
+        activity.click(R.id.passwordvisibility)
+        assertEquals(InputType.TYPE_CLASS_TEXT, activity.findViewById<EditText>(R.id.passwordedit).inputType and InputType.TYPE_MASK_CLASS)
     }
 
     @Test
@@ -196,6 +212,7 @@ class AccountScreensTest {
         activity.code(token)
         activity.click(R.id.verifybutton)
         waitFor { activity.at() == R.id.signupdoneFragment }
+        assertEquals(R.id.signupverificationFragment, AppHarness.nav(activity).previousBackStackEntry?.destination?.id)
         activity.click(R.id.loginbutton)
         assertEquals(R.id.loginFragment, activity.at())
         assertEquals(1, deviceLogIn("ida@example.com", "phone").body()!!.responseCode)
@@ -248,6 +265,7 @@ class AccountScreensTest {
         activity.code(token)
         activity.click(R.id.verifybutton)
         waitFor { activity.at() == R.id.resetpaswordFragment }
+        assertEquals(R.id.forgetPasswordverifyFragment, AppHarness.nav(activity).previousBackStackEntry?.destination?.id)
         activity.type(R.id.emailET, "newpass1")
         activity.type(R.id.retypepasset, "newpass2")
         activity.click(R.id.savenewpassbutton)
@@ -257,5 +275,10 @@ class AccountScreensTest {
         activity.click(R.id.savenewpassbutton)
         waitFor { idle(100); ShadowToast.getTextOfLatestToast() == "The new password field is required." }
         assertEquals(R.id.resetpaswordFragment, activity.at())
+        activity.type(R.id.emailET, "newpass1")
+        activity.type(R.id.retypepasset, "newpass1")
+        activity.click(R.id.savenewpassbutton)
+        waitFor { activity.at() == R.id.forgetpassdoneFragment }
+        assertEquals(R.id.resetpaswordFragment, AppHarness.nav(activity).previousBackStackEntry?.destination?.id)
     }
 }

@@ -134,6 +134,10 @@ class HomeScreenTest {
         activity.click(R.id.connectionbuttonconstraint)
         activity.shows(R.string.disconnect_vpn)
         assertTrue(session.getopenvpnconnected())
+        // What sing-box's service reports leaves an OpenVPN connection as it is.
+        VPNService.status.value = Status.Stopped
+        idle()
+        assertEquals(ConnectedState.CONNECTED, activity.viewModel.connectedState.value)
         activity.click(R.id.connectionbuttonconstraint)
         activity.shows(R.string.connect_vpn_text)
     }

@@ -76,6 +76,7 @@ class ServerListScreenTest {
         val (japan, singapore) = rows()
         assertEquals(CountryUtils.getFlagImage("392"), shadowOf(japan.findViewById<ImageView>(R.id.flagitemcountry).drawable).createdFromResId)
         assertEquals(CountryUtils.getFlagImage("702"), shadowOf(singapore.findViewById<ImageView>(R.id.flagitemcountry).drawable).createdFromResId)
+        assertEquals(R.drawable.flag_south_korea to R.drawable.flag_north_korea, CountryUtils.getFlagImage("410") to CountryUtils.getFlagImage("408"))
 
         val tokyo = expand(japan).single()
         assertEquals("Tokyo", cityName(tokyo))

@@ -475,8 +475,9 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun showNetworkDetailsSheet() {
-        // The sheet is built and shown on the main looper 300 ms after the tap.
+        // The sheet is built and shown on the main looper 300 ms after the tap, if the screen is still there.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
 
             val dialog = BottomSheetDialog(requireContext())
             val bottomSheetView =
@@ -506,7 +507,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 locationTextView.text = sessionManager.getcity()
                 ipTextView.text = sessionManager.getipadd()
                 protocol.text = sessionManager.currentlySelectedProtocol
-                viewModel.lastSelectedServer.observe(viewLifecycleOwner) { server ->
+                viewModel.lastSelectedServer.observe(dialog) { server ->
                     server?.let {
 
                         locationTextView.text = sessionManager.getcity()
@@ -533,41 +534,41 @@ class HomeFragment : Hilt_HomeFragment() {
             if (sessionManager.protocoltype == 5) {
                 downspeedunit.visibility = View.VISIBLE
                 upspeedunit.visibility = View.VISIBLE
-                viewModel.isMbps.observe(viewLifecycleOwner) { isMbps ->
+                viewModel.isMbps.observe(dialog) { isMbps ->
                     downspeedunit.text = if (isMbps == true) "Mbps" else "Kbps"
                     upspeedunit.text = if (isMbps == true) "Mbps" else "Kbps"
                 }
-                viewModel.upSpeedopenvpn.observe(viewLifecycleOwner) {
+                viewModel.upSpeedopenvpn.observe(dialog) {
                     upspeed.text = it
                 }
-                viewModel.downSpeedopenvpn.observe(viewLifecycleOwner) {
+                viewModel.downSpeedopenvpn.observe(dialog) {
                     downspeed.text = it
                 }
             } else if (sessionManager.protocoltype == 1) {
                 downspeedunit.visibility = View.GONE
                 upspeedunit.visibility = View.GONE
-                viewModel.upSpeedopenvpn.observe(viewLifecycleOwner) {
+                viewModel.upSpeedopenvpn.observe(dialog) {
                     upspeed.text = it
                 }
-                viewModel.downSpeedopenvpn.observe(viewLifecycleOwner) {
+                viewModel.downSpeedopenvpn.observe(dialog) {
                     downspeed.text = it
                 }
             } else if (sessionManager.protocoltype == 6) {
                 downspeedunit.visibility = View.GONE
                 upspeedunit.visibility = View.GONE
-                viewModel.upSpeedopenvpn.observe(viewLifecycleOwner) {
+                viewModel.upSpeedopenvpn.observe(dialog) {
                     upspeed.text = it
                 }
-                viewModel.downSpeedopenvpn.observe(viewLifecycleOwner) {
+                viewModel.downSpeedopenvpn.observe(dialog) {
                     downspeed.text = it
                 }
             } else if (sessionManager.protocoltype == 4) {
                 downspeedunit.visibility = View.GONE
                 upspeedunit.visibility = View.GONE
-                viewModel.downSpeedopenvpn.observe(viewLifecycleOwner) {
+                viewModel.downSpeedopenvpn.observe(dialog) {
                     downspeed.text = it
                 }
-                viewModel.upSpeedopenvpn.observe(viewLifecycleOwner) {
+                viewModel.upSpeedopenvpn.observe(dialog) {
                     upspeed.text = it
                 }
             }
@@ -686,8 +687,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 // and runs 700 ms later. The same non-empty-config rule as startOVpn applies.
                 val conf = Base64.decode(result?.config, Base64.DEFAULT).toString(Charsets.UTF_8)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    (requireActivity() as MainActivity).singboxCore
-                        .startConnect(conf)
+                    (activity as MainActivity?)?.singboxCore
+                        ?.startConnect(conf)
 
                 }, 700)
 

@@ -89,6 +89,7 @@ class ForgetPasswordverifyFragment : Hilt_ForgetPasswordverifyFragment() {
         countdownTimer = object : CountDownTimer(remainingTimeInMillis, 1000) {
             override fun onFinish() {
                 // Timer finished
+                remainingTimeInMillis = 0
                 updateCountdownText()
             }
 
@@ -134,6 +135,7 @@ class ForgetPasswordverifyFragment : Hilt_ForgetPasswordverifyFragment() {
         countdownTimer = object : CountDownTimer(remainingTimeInMillis, 1000) {
             override fun onFinish() {
                 // Timer finished
+                remainingTimeInMillis = 0
                 updateCountdownText()
             }
 
@@ -177,8 +179,10 @@ class ForgetPasswordverifyFragment : Hilt_ForgetPasswordverifyFragment() {
                 viewModel.getTokenVerify(obj)
                 // Navigation to the reset screen happens only on status 200; on 422 the error is
                 // shown, and its text is replaced only for that exact message.
+                viewModel.tokenres.removeObservers(viewLifecycleOwner)
                 viewModel.tokenres.observe(viewLifecycleOwner){
-                    if (it != null) {
+                    if (it == null) binding.progress.visibility=View.GONE
+                    else {
                         if(it.statusCode == 200){
                             sessionManager.resetToken = totalToken
                             binding.errorwarning.visibility=View.GONE

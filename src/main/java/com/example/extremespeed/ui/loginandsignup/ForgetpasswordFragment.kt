@@ -63,11 +63,12 @@ class ForgetpasswordFragment : Hilt_ForgetpasswordFragment() {
                 val forgetpassreq_ = Forgetpassreq(emailid, 2)
                 viewModel.getForgetpass(forgetpassreq_)
                 val forgetpassres = viewModel.forgetpassres
-                // This observer is registered inside the click handler, once for each press of the
-                // button.
+                // This observer is registered inside the click handler, in place of the one an
+                // earlier press left.
+                forgetpassres.removeObservers(viewLifecycleOwner)
                 forgetpassres.observe(viewLifecycleOwner) {
-                    // A null value or any status other than 200, 422 or 404 matches no branch, so
-                    // the progress indicator stays visible.
+                    // A null value or any status other than 200, 422 or 404 only hides the
+                    // progress indicator.
                     if (it?.statusCode == 200) {
                         binding.errorwarning.visibility = View.GONE
                         binding.codesent.visibility = View.VISIBLE
@@ -94,6 +95,8 @@ class ForgetpasswordFragment : Hilt_ForgetpasswordFragment() {
                         if (it?.message == "You are not register, Please sign up first to reset password!") {
                             binding.errorwarning.setText(R.string.notreguser)
                         }
+                    } else {
+                        binding.progress.visibility = View.GONE
                     }
                 }
             }

@@ -100,6 +100,8 @@ class LoginFragment : Hilt_LoginFragment() {
                 viewModel.getLogin(loginreqbody)
                 viewModel.getallloggedinuser(sessionManager.username!!)
                 Log.e("isuserloggedin", "${sessionManager.isUserLoggedIn}")
+                // One observer for this press: the one an earlier press left is dropped
+                viewModel.loginrespone.removeObservers(viewLifecycleOwner)
                 viewModel.loginrespone.observe(viewLifecycleOwner) { res ->
                     when (res.responseCode) {
                         1 -> {
@@ -209,6 +211,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
         viewModel.passusincorrect.observe(viewLifecycleOwner) {
             if (it) {
+                binding.progress.visibility = View.GONE
             }
         }
         viewModel.announceRes.observe(viewLifecycleOwner) {
@@ -235,7 +238,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun togglePasswordVisibility() {
         if (isPasswordVisible) {
-            binding.passwordedit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.passwordedit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding.passwordvisibility.setImageResource(R.drawable.openeye)
         } else {
             binding.passwordedit.inputType =

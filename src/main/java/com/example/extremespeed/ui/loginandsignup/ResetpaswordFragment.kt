@@ -23,6 +23,7 @@ import javax.inject.Inject
 class ResetpaswordFragment : Hilt_ResetpaswordFragment() {
     private lateinit var binding: FragmentResetpaswordBinding
     private var isPasswordVisible = false
+    private var isPasswordVisible2 = false
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -76,6 +77,7 @@ class ResetpaswordFragment : Hilt_ResetpaswordFragment() {
             val resetreq = Resetreq(username!!, resetToken!!, newPassword, confirmPassword)
             viewModel.getResetpass(resetreq)
 
+            viewModel.resetres.removeObservers(viewLifecycleOwner)
             viewModel.resetres.observe(viewLifecycleOwner) {
                 if (it != null) {
                     // Only status code 200 leads to the done screen; any other response leaves the
@@ -94,7 +96,7 @@ class ResetpaswordFragment : Hilt_ResetpaswordFragment() {
                     viewModel.resetres.observe(viewLifecycleOwner) {
                         Toast.makeText(
                             requireContext(),
-                            it!!.message,
+                            it?.message,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -107,7 +109,7 @@ class ResetpaswordFragment : Hilt_ResetpaswordFragment() {
 
     private fun togglePasswordVisibility() {
         if (isPasswordVisible) {
-            binding.emailET.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.emailET.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding.passwordvisibility1.setImageResource(R.drawable.openeye)
         } else {
             binding.emailET.inputType =
@@ -119,8 +121,8 @@ class ResetpaswordFragment : Hilt_ResetpaswordFragment() {
     }
 
     private fun togglePasswordVisibility2() {
-        if (isPasswordVisible) {
-            binding.retypepasset.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        if (isPasswordVisible2) {
+            binding.retypepasset.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding.passwordvisibility2.setImageResource(R.drawable.openeye)
         } else {
             binding.retypepasset.inputType =
@@ -133,15 +135,14 @@ class ResetpaswordFragment : Hilt_ResetpaswordFragment() {
     companion object {
         @JvmStatic
         fun firstPasswordVisibilityClick(fragment: ResetpaswordFragment, view: View) {
-            // Both eye icons flip this one shared flag, so each press sets its field from the
-            // state the other toggle may have left.
+            // Each eye icon flips its own field's flag.
             fragment.isPasswordVisible = !fragment.isPasswordVisible
             fragment.togglePasswordVisibility()
         }
 
         @JvmStatic
         fun secondPasswordVisibilityClick(fragment: ResetpaswordFragment, view: View) {
-            fragment.isPasswordVisible = !fragment.isPasswordVisible
+            fragment.isPasswordVisible2 = !fragment.isPasswordVisible2
             fragment.togglePasswordVisibility2()
         }
 

@@ -97,6 +97,7 @@ class SignupverificationFragment : Hilt_SignupverificationFragment() {
                 // The username from the session must be non-null here, or this throws.
                 val tokenreq = Tokenreq(username!!,token,1)
                 viewModel.getTokenVerify(tokenreq = tokenreq)
+                viewModel.tokenres.removeObservers(viewLifecycleOwner)
                 viewModel.tokenres.observe(viewLifecycleOwner){
                     // Navigation happens only on status 200; on any other result the progress bar
                     // stays until the delayed handler hides it.
@@ -111,7 +112,7 @@ class SignupverificationFragment : Hilt_SignupverificationFragment() {
                     if (view != null){
                         binding.progress.visibility = View.GONE
                         viewModel.tokenres.observe(viewLifecycleOwner){
-                            Toast.makeText(requireContext(),it!!.message, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(requireContext(),it?.message, Toast.LENGTH_SHORT).show()
                         }
                     }
                 },1500)
@@ -141,6 +142,7 @@ class SignupverificationFragment : Hilt_SignupverificationFragment() {
 
             }
             override fun onFinish() {
+                remainingTimeInMillis = 0
                 updateCountdownText()
             }
         }.start()
@@ -181,6 +183,7 @@ class SignupverificationFragment : Hilt_SignupverificationFragment() {
             }
 
             override fun onFinish() {
+                remainingTimeInMillis = 0
                 updateCountdownText()
             }
         }

@@ -51,7 +51,7 @@ class SignypFragment : Hilt_SignypFragment(){
 
     private fun togglePasswordVisibility() {
             if (isPasswordVisible) {
-                binding.passwordedit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD   // Show password
+                binding.passwordedit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD   // Show password
                 binding.passwordvisibility.setImageResource(R.drawable.openeye)
             } else {
                 binding.passwordedit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
@@ -62,7 +62,7 @@ class SignypFragment : Hilt_SignypFragment(){
 
     private fun togglePasswordVisibility2() {
         if (isPasswordVisible2) {
-            binding.retypepasswordedit.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD   // Show password
+            binding.retypepasswordedit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD   // Show password
             binding.retypepasswordvisibility.setImageResource(R.drawable.openeye)
         } else {
             binding.retypepasswordedit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
@@ -120,6 +120,7 @@ class SignypFragment : Hilt_SignypFragment(){
 
                     Log.e("getmessage",sessionManager.getmessage().toString())
 
+                    viewModel.signupRes.removeObservers(viewLifecycleOwner)
                     viewModel.signupRes.observe(viewLifecycleOwner){
                         val  statuscode=it?.statusCode
                         if (it != null && statuscode==200){
@@ -146,7 +147,7 @@ class SignypFragment : Hilt_SignypFragment(){
                                     binding.errorwarning.setText(textViewDesc)
                                 }
 
-                                else ->{}
+                                else -> binding.progress.visibility=View.GONE
                             }
                         }
 

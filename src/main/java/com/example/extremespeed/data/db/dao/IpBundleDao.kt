@@ -25,7 +25,7 @@ interface IpBundleDao {
      * The row with this ipId sorts first, then type 5 rows. Ties are broken at random.
      */
     @Query("SELECT * FROM ip_bundle ORDER BY (ipId = :ipId) DESC, CASE WHEN type = 5  THEN 0 ELSE 1 END, RANDOM() LIMIT 1")
-    fun getIndividualServerByIpId(ipId: Int): IpBundle
+    fun getIndividualServerByIpId(ipId: Int): IpBundle?
 
     /**
      * LIMIT 1 without ORDER BY returns any matching row, or null when none match.
