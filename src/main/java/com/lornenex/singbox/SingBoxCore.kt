@@ -101,7 +101,7 @@ class SingBoxCore(private val context: Context, activity: ComponentActivity) {
 
     companion object {
         @JvmStatic
-        fun onPrimaryResult(core: SingBoxCore, granted: Boolean?) {
+        fun onPrepareResult(core: SingBoxCore, granted: Boolean?) {
             if (granted == true) core.startService() else VPNService.status.value = Status.Stopped
         }
 
@@ -109,7 +109,7 @@ class SingBoxCore(private val context: Context, activity: ComponentActivity) {
          * Refused on reconnect: the VPN stays off, and the next start of the app does not ask again.
          */
         @JvmStatic
-        fun onSecondaryResult(core: SingBoxCore, granted: Boolean?) {
+        fun onReconnectResult(core: SingBoxCore, granted: Boolean?) {
             if (granted == true) {
                 core.startService()
             } else {

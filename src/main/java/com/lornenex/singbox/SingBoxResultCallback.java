@@ -19,9 +19,9 @@ public final class SingBoxResultCallback implements ActivityResultCallback {
         // The result must be a Boolean or null; any other type throws ClassCastException here.
         Boolean b = (Boolean) result;
         switch (this.selector) {
-            case 0: SingBoxCore.onPrimaryResult(this.core, b); break;
+            case 0: SingBoxCore.onPrepareResult(this.core, b); break;
             // Any selector other than 0, negatives included, takes this branch.
-            default: SingBoxCore.onSecondaryResult(this.core, b); break;
+            default: SingBoxCore.onReconnectResult(this.core, b); break;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.DnsResolver;
 import android.net.Network;
 import android.net.ProxyInfo;
@@ -43,7 +44,7 @@ public abstract class VpnCompat {
      * Executor 를 받는 DnsResolver.query 오버로드를 플래그 1 로 호출한다.
      */
     public static void queryDns(DnsResolver resolver, Network network, String fqdn, Executor executor, CancellationSignal signal, DnsResolver.Callback callback) {
-        resolver.query(network, fqdn, 1, executor, signal, callback);
+        resolver.query(network, fqdn, DnsResolver.FLAG_NO_RETRY, executor, signal, callback);
     }
 
     /**
@@ -67,7 +68,7 @@ public abstract class VpnCompat {
     public static void startVpnForeground(OpenVPNService service, int id, Notification notification) {
         // The type must be declared for this service in the manifest, or the platform rejects the
         // call with an exception.
-        service.startForeground(id, notification, 1073741824);
+        service.startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
     }
 
     /**

@@ -14,8 +14,8 @@ public final class DispatchExecutor implements Executor {
     @Override
     public final void execute(Runnable command){
         switch (selector){
-            case 0: ProfileManager$instance$2.dispatch(command); break;
-            default: Settings$instance$2.dispatch(command); break;
+            case 0: ProfileQueryDispatch.dispatch(command); break;
+            default: SettingsWriteDispatch.dispatch(command); break;
         }
     }
 

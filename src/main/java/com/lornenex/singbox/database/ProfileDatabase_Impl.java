@@ -25,7 +25,7 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
      */
     private volatile Profile.Dao _profile;
 
-    // ProfileDatabase_Impl$1 is not a RoomDatabase subclass, so it reaches these protected members here.
+    // ProfileDatabaseOpenDelegate is not a RoomDatabase subclass, so it reaches these protected members here.
     List<? extends RoomDatabase.Callback> callbacks() { return mCallbacks; }
     void onOpened(SupportSQLiteDatabase db) { mDatabase = db; internalInitInvalidationTracker(db); }
 
@@ -41,7 +41,7 @@ public final class ProfileDatabase_Impl extends ProfileDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash is the one createAllTables writes to room_master_table. Changing one
         // without the other breaks the schema check.
-        RoomOpenHelper openHelper = new RoomOpenHelper(config, new ProfileDatabase_Impl$1(this), "b7bfa362ec191b0a18660e615da81e46", "3f64c297dd4fd5e253bf28f78eb37aa2");
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new ProfileDatabaseOpenDelegate(this), "b7bfa362ec191b0a18660e615da81e46", "3f64c297dd4fd5e253bf28f78eb37aa2");
         SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
         SupportSQLiteOpenHelper.Factory factory = config.sqliteOpenHelperFactory;
         return factory.create(sqliteConfig);

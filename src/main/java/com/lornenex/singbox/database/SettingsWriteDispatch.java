@@ -4,9 +4,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Where DispatchExecutor(0) sends the queries of ProfileManager's database: the IO dispatcher.
+ * Where DispatchExecutor(1) sends the writes of Settings: the IO dispatcher.
  */
-final class ProfileManager$instance$2 {
+final class SettingsWriteDispatch {
     static void dispatch(Runnable command) {
         Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, command);
     }

@@ -12,10 +12,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
+class ProfileDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final ProfileDatabase_Impl database;
 
-    public ProfileDatabase_Impl$1(ProfileDatabase_Impl database) {
+    public ProfileDatabaseOpenDelegate(ProfileDatabase_Impl database) {
         // 1 is the schema version this delegate reports to RoomOpenHelper.
         super(1);
         this.database = database;
@@ -26,33 +26,28 @@ class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         // The table is dropped before callbacks are told, so onDestructiveMigration sees it
         // already gone.
         db.execSQL("DROP TABLE IF EXISTS `profiles`");
-        int currentVersion = ProfileDatabase_Impl.VERSION;
         List list = this.database.callbacks();
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                Object next = iterator.next();
-                ((RoomDatabase.Callback) next).onDestructiveMigration(db);
+                ((RoomDatabase.Callback) iterator.next()).onDestructiveMigration(db);
             }
         }
     }
 
     @Override
     public void onCreate(@NonNull SupportSQLiteDatabase db) {
-        int currentVersion = ProfileDatabase_Impl.VERSION;
         List list = this.database.callbacks();
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                Object next = iterator.next();
-                ((RoomDatabase.Callback) next).onCreate(db);
+                ((RoomDatabase.Callback) iterator.next()).onCreate(db);
             }
         }
     }
 
     @Override
     public void onOpen(@NonNull SupportSQLiteDatabase db) {
-        int currentVersion = ProfileDatabase_Impl.VERSION;
         // mDatabase is set and invalidation tracking started before callbacks run, so callbacks
         // see an open, tracked database.
         this.database.onOpened(db);
@@ -60,8 +55,7 @@ class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                Object next = iterator.next();
-                ((RoomDatabase.Callback) next).onOpen(db);
+                ((RoomDatabase.Callback) iterator.next()).onOpen(db);
             }
         }
     }
@@ -80,14 +74,10 @@ class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase db) {
         HashMap map = new HashMap(4);
         // Arguments are name, type, not-null and primary key position. Only id is part of the key.
-        TableInfo.Column columns = new TableInfo.Column("id", "INTEGER", true, 1, null, 1);
-        map.put("id", columns);
-        TableInfo.Column columns2 = new TableInfo.Column("userOrder", "INTEGER", true, 0, null, 1);
-        map.put("userOrder", columns2);
-        TableInfo.Column columns3 = new TableInfo.Column("name", "TEXT", true, 0, null, 1);
-        map.put("name", columns3);
-        TableInfo.Column columns4 = new TableInfo.Column("typed", "BLOB", true, 0, null, 1);
-        map.put("typed", columns4);
+        map.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        map.put("userOrder", new TableInfo.Column("userOrder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        map.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        map.put("typed", new TableInfo.Column("typed", "BLOB", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // No foreign keys and no indices are expected.
         HashSet set = new HashSet(0);
         HashSet set2 = new HashSet(0);
@@ -95,8 +85,7 @@ class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         // The live table is read back and compared. Any difference fails validation, and the
         // message carries both versions.
         TableInfo tableInfo2 = TableInfo.read(db, "profiles");
-        boolean equals = tableInfo.equals(tableInfo2);
-        if (equals) {
+        if (tableInfo.equals(tableInfo2)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
         StringBuilder sb = new StringBuilder();
@@ -104,8 +93,7 @@ class ProfileDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         sb.append(tableInfo);
         sb.append("\n Found:\n");
         sb.append(tableInfo2);
-        String result = sb.toString();
-        return new RoomOpenHelper.ValidationResult(false, result);
+        return new RoomOpenHelper.ValidationResult(false, sb.toString());
     }
 
     @Override
