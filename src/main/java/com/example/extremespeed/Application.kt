@@ -155,8 +155,7 @@ class Application : Hilt_Application(),
     override fun onCreate() {
         super.onCreate()
         initializeApp()
-        val ap = CustomApplication()
-        ap.init(this)
+        CustomApplication().init(this)
         fetchUrls()
         getAnnouncementData()
     }

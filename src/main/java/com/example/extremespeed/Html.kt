@@ -69,8 +69,7 @@ class Html : AppCompatActivity() {
         // The up arrow arrives as android.R.id.home. finish() removes this screen once the new
         // intent is started.
         if (item.itemId == android.R.id.home) {
-            val intent = Intent(this@Html, MainActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this@Html, MainActivity::class.java))
             finish()
             return true
         } else return super.onOptionsItemSelected(item)

@@ -125,11 +125,11 @@ class MainActivity : Hilt_MainActivity()  {
         }
     }
     /**
-     * Acts on the current state. CONNECTED tears down and, unless startconnect is true,
+     * Acts on the current state. CONNECTED tears down and, unless isFromButtonClick is true,
      * reconnects. NOT_CONNECTED connects. CONNECTING stops sing-box. Servers with ipId 0 are
      * ignored.
      */
-    fun connDisLogic(startconnect :Boolean = false) {
+    fun connDisLogic(isFromButtonClick :Boolean = false) {
         val selectedItem = viewModel.getIndividualServerByIpId(sessionManager.lastSelectedServerIpId)
         selectedItem.observe(this@MainActivity){ item->
             if(item.ipId!=0) {
@@ -140,7 +140,7 @@ class MainActivity : Hilt_MainActivity()  {
                         // Posted 700 ms later, so the connect runs after the stop calls made by
                         // disconectWireguard above.
                         Handler(mainLooper).postDelayed({
-                            if(!startconnect){
+                            if(!isFromButtonClick){
                                 connectWithWireGuard(item)
                             } }, 700)
 
@@ -213,8 +213,7 @@ class MainActivity : Hilt_MainActivity()  {
         Log.e("oncreatemain","")
         super.onCreate(savedInstanceState)
         initClickListener()
-        val filesDir = filesDir.toString()
-        val internalFilesDir = File(filesDir)
+        val internalFilesDir = filesDir
         if(!internalFilesDir.exists()){
             internalFilesDir.mkdirs()
         }
@@ -224,7 +223,7 @@ class MainActivity : Hilt_MainActivity()  {
         singboxCore = SingBoxCore(applicationContext, this)
         // Runs before the layout is inflated so the inflated views resolve resources with the
         // updated configuration.
-        setLocale(this, getCountryCode())
+        setLocale(this, getLanguageCode())
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initObserver()
@@ -327,7 +326,7 @@ class MainActivity : Hilt_MainActivity()  {
         resources.updateConfiguration(config, resources.displayMetrics)
     }
     // Returns the language of the default locale
-    fun getCountryCode(): String {
+    fun getLanguageCode(): String {
         return Locale.getDefault().language
     }
 
