@@ -33,11 +33,9 @@ class CityAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int): Unit = with(holder.binding) {
         val cdc = cityDataList[position]
         val connectionstatus = cdc.isconnected
-        val isfavourite = cdc.isFav
         citynamelist.text = cdc.cityName
 
 
-        val server = sessionManager?.lastSelectedServerIpId == cdc.ipId
         if (connectionstatus) {
 
             connecteddot.visibility = View.VISIBLE
@@ -77,10 +75,10 @@ class CityAdapter(
                     textView.text = textView.context.getString(
                         R.string.ping, pingresult
                     )
-                    val firstrow = pingresult.replace(
+                    val latencyText = pingresult.replace(
                         textView.context.getString(R.string.ms), ""
                     ).trim()
-                    val findLatency = firstrow.toDouble().toInt()
+                    val findLatency = latencyText.toDouble().toInt()
                     // Bands are up to 150 green, 151 to 500 orange, and 501 and above blue. The
                     // first matching branch wins, so exactly 150 is green.
                     when {

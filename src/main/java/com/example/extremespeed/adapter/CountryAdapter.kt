@@ -84,9 +84,8 @@ class CountryAdapter(
 
         binding.countrychildRecycler.adapter = adapter
         binding.countrychildRecycler.setHasFixedSize(true)
-        val datalist = cdc.cityList
 
-        adapter.initData(datalist)
+        adapter.initData(cdc.cityList)
 
         // Child events are passed up to this adapter's callbacks. A null callback makes them
         // no-ops.

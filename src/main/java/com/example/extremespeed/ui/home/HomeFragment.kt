@@ -107,18 +107,16 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun loaddata() {
         binding.drawrerInner.datevalue.text = sessionManager.expiredAt
         binding.remaindaysval.text = sessionManager.expireInDays
-        val pot = sessionManager.getannouncementtitle()
+        val announcementTitle = sessionManager.getannouncementtitle()
         // Only an empty title hides the announcement bar. A null title leaves it visible, with
         // empty text.
-        if (pot != null && pot.isEmpty()) {
+        if (announcementTitle != null && announcementTitle.isEmpty()) {
             binding.textcons.visibility = View.GONE
         }
         binding.text3.text = sessionManager.getannouncementtitle()
         binding.text3.movementMethod = ScrollingMovementMethod()
         binding.drawrerInner.emailtext.text = sessionManager.username
         getlocalip()
-        sessionManager.getshadowvpnconnected()
-        sessionManager.protocoltype
         // Both the username and the password must already be in the session, because !! throws on
         // null. The home screen assumes a user who has logged in.
         logviewModel.insertloggedinuserIntoDB(
@@ -466,11 +464,12 @@ class HomeFragment : Hilt_HomeFragment() {
         // reads the username and password, which must still be stored, or !! throws.
         sessionManager.setIsUserLoggedIn(false)
         stopAllVpn()
-        val offlineonlinereq = Offlineonlinereq(
-            sessionManager.username!!,
-            sessionManager.password!!
+        logviewModel.getofflineonline(
+            Offlineonlinereq(
+                sessionManager.username!!,
+                sessionManager.password!!
+            )
         )
-        logviewModel.getofflineonline(offlineonlinereq)
         findNavController().navigate(R.id.loginFragment)
     }
 
@@ -609,10 +608,10 @@ class HomeFragment : Hilt_HomeFragment() {
         val builder: MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_rounded)
 
         val inflater = LayoutInflater.from(context)
-        val view: View = inflater.inflate(R.layout.custom_title_layout, null)
-        builder.setCustomTitle(view)
+        val titleView: View = inflater.inflate(R.layout.custom_title_layout, null)
+        builder.setCustomTitle(titleView)
 
-        view.findViewById<TextView>(R.id.annval).text =
+        titleView.findViewById<TextView>(R.id.annval).text =
             sessionManager.getannouncementval()
 
         val buttonLayout = inflater.inflate(R.layout.custom_dialouge_button, null)
@@ -663,10 +662,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
             }
         }
-        val lastip = sessionManager.lastSelectedServerIpId
         // The observer stays attached for the life of the view. Every value the LiveData delivers,
         // including later ones, calls startVpn again.
-        viewModel.getIndividualServerByIpId(lastip).observe(viewLifecycleOwner, observer)
+        viewModel.getIndividualServerByIpId(sessionManager.lastSelectedServerIpId).observe(viewLifecycleOwner, observer)
     }
 
     private fun startVPN(isFromButtonClick: Boolean) {
@@ -694,8 +692,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             }
         }
-        val lastip = sessionManager.lastSelectedServerIpId
-        viewModel.getIndividualServerByIpId(lastip).observe(viewLifecycleOwner, observer)
+        viewModel.getIndividualServerByIpId(sessionManager.lastSelectedServerIpId).observe(viewLifecycleOwner, observer)
     }
 
     /**

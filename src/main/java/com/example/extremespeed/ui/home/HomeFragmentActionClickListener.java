@@ -13,9 +13,9 @@ public final class HomeFragmentActionClickListener implements View.OnClickListen
     /**
      * Both fields are final, so each listener's target handler is fixed when it is built.
      */
-    public HomeFragmentActionClickListener(HomeFragment homeFragment, int i) {
-        this.action = i;
-        this.fragment = homeFragment;
+    public HomeFragmentActionClickListener(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     // Dispatches to the fragment's click handler selected by action.

@@ -13,16 +13,14 @@ public final class ServerButtonListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        ServerListFragment serverListFragment = this.fragment;
         // Action 0 goes back; every other value, not only 1, toggles the protocol, so a new action
         // needs its own case.
-        switch (i) {
+        switch (this.action) {
             case 0:
-                ServerListFragment.onBackClicked(serverListFragment, view);
+                ServerListFragment.onBackClicked(this.fragment, view);
                 return;
             default:
-                ServerListFragment.onProtocolToggleClicked(serverListFragment, view);
+                ServerListFragment.onProtocolToggleClicked(this.fragment, view);
                 return;
         }
     }

@@ -108,9 +108,6 @@ class ServerListFragment : Hilt_ServerListFragment() {
     // Each emission rebuilds the country list; the observer stops when the view lifecycle ends.
     serversViewModel.serverList.observe(viewLifecycleOwner) { serverList ->
 
-       for (item in serverList) {
-      }
-
       showDataToRecycler(serverList, countryAdapter)
 
     }
@@ -119,8 +116,7 @@ class ServerListFragment : Hilt_ServerListFragment() {
   private fun initProtocoloption() {
     // Sets the pair of values that initdata passes to getAllServerList, then stops every VPN core.
     // A null or unknown protocol changes nothing and stops nothing.
-    val selectedItem: String? = sessionManager.currentlySelectedProtocol
-    when (selectedItem) {
+    when (sessionManager.currentlySelectedProtocol) {
       "Open VPN" -> {
 
         sessionManager.protocoltype = 1
@@ -297,9 +293,6 @@ class ServerListFragment : Hilt_ServerListFragment() {
           dataList: List<IpBundle>,
           countryAdapter: CountryAdapter,
            ) {
-
-    val recycleData = HashMap<String, Any>()
-    recycleData.clear()
 
     val groupedData = mutableMapOf<String?, MutableList<IpBundle>>()
 

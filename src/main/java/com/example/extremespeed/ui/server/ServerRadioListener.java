@@ -13,9 +13,9 @@ public final class ServerRadioListener implements RadioGroup.OnCheckedChangeList
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        // Forwards each change, with the captured view, to the fragment's handler; i is the
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // Forwards each change, with the captured view, to the fragment's handler; checkedId is the
         // checked id, or -1 when cleared.
-        ServerListFragment.onRadioCheckedChanged(this.view, this.fragment, radioGroup, i);
+        ServerListFragment.onRadioCheckedChanged(this.view, this.fragment, radioGroup, checkedId);
     }
 }
