@@ -10,8 +10,8 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
     public final int action;
     public final ForgetpasswordFragment fragment;
 
-    public ForgetPasswordClickListener(ForgetpasswordFragment forgetpasswordFragment, int i) {
-        this.action = i;
+    public ForgetPasswordClickListener(ForgetpasswordFragment forgetpasswordFragment, int action) {
+        this.action = action;
         this.fragment = forgetpasswordFragment;
     }
 

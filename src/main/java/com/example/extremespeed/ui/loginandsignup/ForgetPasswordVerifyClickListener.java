@@ -9,8 +9,8 @@ public final class ForgetPasswordVerifyClickListener implements View.OnClickList
     /**
      * The action and the fragment are both fixed when the listener is built.
      */
-    public ForgetPasswordVerifyClickListener(ForgetPasswordverifyFragment forgetPasswordverifyFragment, int i) {
-        this.action = i;
+    public ForgetPasswordVerifyClickListener(ForgetPasswordverifyFragment forgetPasswordverifyFragment, int action) {
+        this.action = action;
         this.fragment = forgetPasswordverifyFragment;
     }
 

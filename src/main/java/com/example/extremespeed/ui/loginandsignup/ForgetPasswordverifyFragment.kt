@@ -54,7 +54,7 @@ class ForgetPasswordverifyFragment : Hilt_ForgetPasswordverifyFragment() {
 
      binding.emailadd.text=sessionManager.username
      // Builds the timer but doesn't start it, so the next line starts it.
-     timerc()
+     createCountdownTimer()
       countdownTimer?.start()
         initclick()
         initObserver()
@@ -131,7 +131,7 @@ class ForgetPasswordverifyFragment : Hilt_ForgetPasswordverifyFragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
     }
-  private  fun timerc() {
+  private  fun createCountdownTimer() {
         countdownTimer = object : CountDownTimer(remainingTimeInMillis, 1000) {
             override fun onFinish() {
                 // Timer finished

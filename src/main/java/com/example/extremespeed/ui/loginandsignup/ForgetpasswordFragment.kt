@@ -60,8 +60,7 @@ class ForgetpasswordFragment : Hilt_ForgetpasswordFragment() {
                 // request fails.
                 sessionManager.username = emailid
 
-                val forgetpassreq_ = Forgetpassreq(emailid, 2)
-                viewModel.getForgetpass(forgetpassreq_)
+                viewModel.getForgetpass(Forgetpassreq(emailid, 2))
                 val forgetpassres = viewModel.forgetpassres
                 // This observer is registered inside the click handler, in place of the one an
                 // earlier press left.

@@ -48,10 +48,10 @@ class LoginFragment : Hilt_LoginFragment() {
                 response: Response<ServerLocationResponse>
             ) {
                 if (response.isSuccessful) {
-                    val loginresponse = response.body()
-                    if (loginresponse != null) {
+                    val serverLocation = response.body()
+                    if (serverLocation != null) {
 
-                        sessionManager.setlocalipadd(loginresponse.query!!)
+                        sessionManager.setlocalipadd(serverLocation.query!!)
 
                     }
                 }

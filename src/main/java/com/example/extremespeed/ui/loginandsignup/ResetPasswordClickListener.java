@@ -9,8 +9,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     /**
      * The chosen handler is fixed at construction, since both fields are final.
      */
-    public ResetPasswordClickListener(ResetpaswordFragment resetpaswordFragment, int i) {
-        this.action = i;
+    public ResetPasswordClickListener(ResetpaswordFragment resetpaswordFragment, int action) {
+        this.action = action;
         this.fragment = resetpaswordFragment;
     }
 

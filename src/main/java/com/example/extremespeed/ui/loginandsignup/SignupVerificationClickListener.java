@@ -9,8 +9,8 @@ public final class SignupVerificationClickListener implements View.OnClickListen
     /**
      * The action must match the value the fragment assigns to each view.
      */
-    public SignupVerificationClickListener(SignupverificationFragment signupverificationFragment, int i) {
-        this.action = i;
+    public SignupVerificationClickListener(SignupverificationFragment signupverificationFragment, int action) {
+        this.action = action;
         this.fragment = signupverificationFragment;
     }
 

@@ -61,8 +61,9 @@ class SignupverificationFragment : Hilt_SignupverificationFragment() {
         binding.emailadd.setText("'"+ sessionManager.username.toString() +"'")
         initClick()
         initObserver()
-        // timerc only builds the timer, so it has to be started separately on the next line.
-        timerc()
+        // createCountdownTimer only builds the timer, so it has to be started separately on the
+        // next line.
+        createCountdownTimer()
         countdownTimer?.start()
         // Focus moves from the email field to pinet, then pinet2, then pinet3, each after one
         // character.
@@ -174,7 +175,7 @@ class SignupverificationFragment : Hilt_SignupverificationFragment() {
         })
     }
 
-    private fun timerc() {
+    private fun createCountdownTimer() {
         countdownTimer = object : CountDownTimer(remainingTimeInMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 remainingTimeInMillis = millisUntilFinished

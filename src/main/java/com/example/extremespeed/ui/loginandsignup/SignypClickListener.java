@@ -9,8 +9,8 @@ public final class SignypClickListener implements View.OnClickListener {
     public final int action;
     public final SignypFragment fragment;
 
-    public SignypClickListener(SignypFragment signypFragment, int i) {
-        this.action = i;
+    public SignypClickListener(SignypFragment signypFragment, int action) {
+        this.action = action;
         this.fragment = signypFragment;
     }
 

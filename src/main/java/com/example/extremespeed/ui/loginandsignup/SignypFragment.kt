@@ -36,16 +36,16 @@ class SignypFragment : Hilt_SignypFragment(){
 
     private  fun callLoginSavePurchaseData(){
         val deviceid: String = getUDID(requireActivity())
-        val cip = getDeviceCountryCode(requireContext()) ?: "BD"
+        val countryCode = getDeviceCountryCode(requireContext()) ?: "BD"
         val dname = Build.MANUFACTURER
         val dmodel = Build.MODEL
         val dprocessor = Build.CPU_ABI
-        val dtype = getDeviceCountryCode(requireContext()) ?: "BD"
+        val city = getDeviceCountryCode(requireContext()) ?: "BD"
         val isroot = getRootedState()
         val dversion = Build.VERSION.RELEASE
         val pushtoken = sessionManager.pushToken ?: ""
         val dpublicip = sessionManager.getlocalipadd().toString()
-        val loginReqbody = LoginReqbody(dname,dtype, cip, "0", "1",0,isroot, dmodel,"Android",dprocessor,dversion,"",pushtoken,deviceid,"",dpublicip)
+        val loginReqbody = LoginReqbody(dname,city, countryCode, "0", "1",0,isroot, dmodel,"Android",dprocessor,dversion,"",pushtoken,deviceid,"",dpublicip)
         viewModel.getLogin(loginReqbody,true)
     }
 
@@ -113,8 +113,8 @@ class SignypFragment : Hilt_SignypFragment(){
                     callLoginSavePurchaseData()
                     sessionManager.username=name
                     sessionManager.password=password
-                    val cip = getDeviceCountryCode(requireContext()) ?: "BD"
-                    val signUpReq=SignUpReq(name,email,password,repassword,cip,0)
+                    val countryCode = getDeviceCountryCode(requireContext()) ?: "BD"
+                    val signUpReq=SignUpReq(name,email,password,repassword,countryCode,0)
                     binding.progress.visibility=View.VISIBLE
                     viewModel.getSignup(signUpReq)
 

@@ -13,19 +13,17 @@ public final class SettingsButtonListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        SettingsFragment settingsFragment = this.fragment;
         // 0 opens protocol, 1 closes, and any other value opens VPN settings, so an unknown action
         // lands there; add a case first.
-        switch (i) {
+        switch (this.action) {
             case 0:
-                SettingsFragment.onProtocolClick(settingsFragment, view);
+                SettingsFragment.onProtocolClick(this.fragment, view);
                 return;
             case 1:
-                SettingsFragment.onCloseClick(settingsFragment, view);
+                SettingsFragment.onCloseClick(this.fragment, view);
                 return;
             default:
-                SettingsFragment.onVpnSettingsClick(settingsFragment, view);
+                SettingsFragment.onVpnSettingsClick(this.fragment, view);
                 return;
         }
     }

@@ -76,8 +76,7 @@ class SettingsFragment : Fragment(), VpnStatus.StateListener, VpnStatus.ByteCoun
 
     private val mConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            val s = IOpenVPNServiceInternal.Stub.asInterface(service)
-            mService = s
+            mService = IOpenVPNServiceInternal.Stub.asInterface(service)
         }
         override fun onServiceDisconnected(className: ComponentName) {
             mService = null

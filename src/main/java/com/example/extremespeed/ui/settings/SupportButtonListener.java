@@ -13,19 +13,17 @@ public final class SupportButtonListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        SupportFragment supportFragment = this.fragment;
         // 0 closes and 1 opens email; any other value, not only 2, opens WhatsApp, so a new action
         // needs its own case.
-        switch (i) {
+        switch (this.action) {
             case 0:
-                SupportFragment.onCloseClicked(supportFragment, view);
+                SupportFragment.onCloseClicked(this.fragment, view);
                 return;
             case 1:
-                SupportFragment.onEmailClicked(supportFragment, view);
+                SupportFragment.onEmailClicked(this.fragment, view);
                 return;
             default:
-                SupportFragment.onWhatsappClicked(supportFragment, view);
+                SupportFragment.onWhatsappClicked(this.fragment, view);
                 return;
         }
     }
