@@ -56,30 +56,30 @@ interface ApiService {
     @POST
     fun signUp(
         @Url url: String,
-        @Body generateIDReq: SignUpReq
+        @Body signUpReq: SignUpReq
     ): Call<SignUpResponse>
 
     @POST
     fun forgetpass(
         @Url url: String,
-        @Body loginRequestBody: Forgetpassreq
+        @Body forgetpassreq: Forgetpassreq
 
     ): Call<Forgetpassres>
 
     @POST
     fun tokenVerify(
         @Url url: String,
-        @Body generateIDReq: Tokenreq
+        @Body tokenreq: Tokenreq
     ): Call<TokenRes>
     @POST
     fun resetpass(
         @Url url: String,
-        @Body loginRequestBody: Resetreq
+        @Body resetreq: Resetreq
     ): Call<Resetres>
     @POST
     fun resendresetpass(
         @Url url: String,
-        @Body loginRequestBody: Resendtokenreq
+        @Body resendtokenreq: Resendtokenreq
     ): Call<Resendtokenres>
 
     /**
@@ -88,14 +88,14 @@ interface ApiService {
      */
     @POST("resend-email-verification")
     fun resendtoken(
-        @Body generateIDReq: Resendtokenreq
+        @Body resendtokenreq: Resendtokenreq
     ): Call<Resendtokenres>
 
 
     @POST
     fun getLoggedInDevices(
         @Url url: String,
-        @Body loginRequestBody: LoggedInDeviceReqBody
+        @Body loggedInDeviceReqBody: LoggedInDeviceReqBody
     ): Call<DeviceListRes>
 
     @POST

@@ -114,8 +114,8 @@ class MainRepository @Inject constructor(
     }
 
   //fav
-  suspend  fun insertfavDb(ipBundleList: Fav) {
-        favdao.insertAll(ipBundleList)
+  suspend  fun insertfavDb(fav: Fav) {
+        favdao.insertAll(fav)
 
     }
 
@@ -123,15 +123,15 @@ class MainRepository @Inject constructor(
         return  loggeduserdao.getalluser()
     }
 
-    suspend  fun insertloggeduserDb(ipBundleList: Loggedinuser) {
-        loggeduserdao.insertAll(ipBundleList)
+    suspend  fun insertloggeduserDb(loggedinuser: Loggedinuser) {
+        loggeduserdao.insertAll(loggedinuser)
     }
 
 
 
     //server list
-    suspend fun getAllServerList(name:String, packageid: Int, status: Int): List<IpBundle> {
-        return  ipBundleDao.getAllServerList(name, packageid, status)
+    suspend fun getAllServerList(name:String, protocolType: Int, openProtocolType: Int): List<IpBundle> {
+        return  ipBundleDao.getAllServerList(name, protocolType, openProtocolType)
     }
 
     /**
@@ -158,12 +158,8 @@ class MainRepository @Inject constructor(
         ipBundleDao.updateLastConnectedTime(ipId, lastConnectedTime)
     }
 
-    /**
-     * The Boolean passed as lastConnectedTime is forwarded to the DAO as the connected state for
-     * ipId.
-     */
-    suspend fun updateisconnected(ipId: Int, lastConnectedTime: Boolean) {
-        ipBundleDao.updateisconnected(ipId, lastConnectedTime)
+    suspend fun updateisconnected(ipId: Int, isconnected: Boolean) {
+        ipBundleDao.updateisconnected(ipId, isconnected)
     }
 
     suspend fun getRecentSelectedTop2Servers(): List<IpBundle> {

@@ -21,6 +21,7 @@ import com.example.extremespeed.dataclas.TokenRes
 import com.example.extremespeed.dataclas.Tokenreq
 import com.example.extremespeed.sessionmanager.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,7 +84,7 @@ class LoginSignupViewModel @Inject constructor(
     val userList = MutableLiveData<List<Loggedinuser>>(arrayListOf())
     val forgetpassverifycompleted = MutableLiveData<Boolean>(false)
     var forgetpassres =MutableLiveData<Forgetpassres>()
-    val resetpassverifycompleted2 = MutableLiveData<Boolean>(false)
+    val resetpassverifycompleted = MutableLiveData<Boolean>(false)
     val announceRes = MutableLiveData(AnnouncementRes())
     var resetres = MutableLiveData<Resetres>()
 
@@ -138,7 +139,7 @@ class LoginSignupViewModel @Inject constructor(
                     override fun onResponse(call: Call<LoginRes>, response: retrofit2.Response<LoginRes>) {
                         response.body()?.let {
                             // Method not allowed: move on to the next API and retry
-                            if (response.code()==405){
+                            if (response.code()==HttpURLConnection.HTTP_BAD_METHOD){
                                 selectedApiIndex++
                                 getLogin(loginData)
                                 return
@@ -199,7 +200,7 @@ class LoginSignupViewModel @Inject constructor(
 
                 ) {
                     if (response.body()?.statusCode==200){
-                        resetpassverifycompleted2.postValue(true)
+                        resetpassverifycompleted.postValue(true)
                     }
                     resetres.postValue(response.body())
                 }

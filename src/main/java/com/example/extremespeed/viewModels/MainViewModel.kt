@@ -14,6 +14,7 @@ import com.example.extremespeed.dataclas.WGConDisReqBody
 import com.example.extremespeed.dataclas.WgConfig
 import com.example.extremespeed.sessionmanager.SessionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +85,7 @@ class MainViewModel @Inject constructor(
                         val code = response.code()
 
                         // retry the login against the next API endpoint
-                        if(code == 405) {
+                        if(code == HttpURLConnection.HTTP_BAD_METHOD) {
                             // Bumping the index before the recursive call makes getLoginApi() pick
                             // the next URL.
                             selectedApiIndex++

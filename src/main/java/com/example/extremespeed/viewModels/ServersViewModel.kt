@@ -23,13 +23,13 @@ class ServersViewModel @Inject constructor(
      */
     val serverList = MutableLiveData<List<IpBundle>>(arrayListOf())
     val favserverList = MutableLiveData<List<IpBundle>>(arrayListOf())
-    fun getAllServerList(name: String, pageNo: Int, limit: Int) {
+    fun getAllServerList(name: String, protocolType: Int, openProtocolType: Int) {
         viewModelScope.launch {
             // The repository call runs on an IO thread, so the result is handed over with
             // postValue.
             CoroutineScope(Dispatchers.IO).launch {
                 serverList.postValue(
-                    mainRepository.getAllServerList(name, pageNo, limit),
+                    mainRepository.getAllServerList(name, protocolType, openProtocolType),
                 )
             }
         }

@@ -28,14 +28,10 @@ class SettingsViewModel @Inject constructor(
     var selectedApiIndex = 0
 
     fun getLoggedInDevices(udid: String) {
-        val baseUrl = getLoginApi()
-        val path = "/get-logged-in-devices"
-        val url = baseUrl + path
+        val url = getLoginApi() + "/get-logged-in-devices"
         // A missing password or username is sent as an empty string.
         val loggedInDeviceReqBody = LoggedInDeviceReqBody(sessionManager.password ?: "",udid,sessionManager.username?:"")
-        val apiInterface =
-            mainRepository.getLoggedInDevices(loggedInDeviceReqBody,url)
-        apiInterface.enqueue(object : Callback<DeviceListRes> {
+        mainRepository.getLoggedInDevices(loggedInDeviceReqBody,url).enqueue(object : Callback<DeviceListRes> {
             override fun onResponse(
                 call: Call<DeviceListRes>,
                 response: Response<DeviceListRes>

@@ -128,7 +128,7 @@ class BackendCallsTest {
         val token = backend.tokenFor("erin@example.org")!!
         val res = post(vm.resetres) { vm.getResetpass(Resetreq("erin@example.org", token, "newpw", "newpw")) }!!
         assertEquals(200, res.statusCode)
-        assertEquals(true, vm.resetpassverifycompleted2.value)
+        assertEquals(true, vm.resetpassverifycompleted.value)
         assertEquals(1, post(vm.loginrespone) { vm.getLogin(loginBody("erin@example.org", "udid-1", "newpw")) }!!.responseCode)
     }
 

@@ -10,7 +10,7 @@ import com.example.extremespeed.data.dao.Fav
 interface Favdao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(characters: Fav)
+    suspend fun insertAll(fav: Fav)
 
     /**
      * Returns only type 5 rows for this user.

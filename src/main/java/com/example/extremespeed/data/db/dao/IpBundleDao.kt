@@ -10,7 +10,7 @@ import com.example.extremespeed.data.dao.IpBundle
 interface IpBundleDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(characters: List<IpBundle>)
+    suspend fun insertAll(ipBundleList: List<IpBundle>)
 
     /**
      * Matches rows whose type equals either argument, for this user only.
@@ -36,8 +36,8 @@ interface IpBundleDao {
     @Query("UPDATE ip_bundle SET lastSelectedTime = :time  where ipId = :ipId")
     suspend fun updateLastConnectedTime(ipId: Int, time:Long)
 
-    @Query("UPDATE ip_bundle SET isconnected = :time  where ipId = :ipId ")
-    suspend fun updateisconnected(ipId: Int, time:Boolean)
+    @Query("UPDATE ip_bundle SET isconnected = :isconnected  where ipId = :ipId ")
+    suspend fun updateisconnected(ipId: Int, isconnected:Boolean)
 
 
     @Query("UPDATE ip_bundle SET isFav = :isFav  where ipId = :ipId and username=:name")
@@ -61,7 +61,7 @@ interface IpBundleDao {
     @Query("SELECT  * FROM ip_bundle WHERE isFree = :isFree ORDER BY CASE WHEN countryCode IN ( :currentCountryCode ) THEN 1  ELSE 2  END, countryCode LIMIT 5")
     suspend fun getTop5ServersToReconnect(isFree:Int,currentCountryCode: String): List<IpBundle>
 
-    @Query("UPDATE ip_bundle SET isconnected = 0 WHERE username = :userId")
-    suspend fun updateAllToFalseForUser(userId: String)
+    @Query("UPDATE ip_bundle SET isconnected = 0 WHERE username = :username")
+    suspend fun updateAllToFalseForUser(username: String)
 
 }

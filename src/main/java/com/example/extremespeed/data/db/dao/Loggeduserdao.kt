@@ -10,7 +10,7 @@ import com.example.extremespeed.data.dao.Loggedinuser
 interface Loggeduserdao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(characters: Loggedinuser)
+    suspend fun insertAll(loggedinuser: Loggedinuser)
 
     /**
      * Both queries return every stored user, and nothing limits the table to one row.

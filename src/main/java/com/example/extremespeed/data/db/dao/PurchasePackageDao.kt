@@ -12,7 +12,7 @@ interface PurchasePackageDao {
      * Updates rows whose id already exists instead of deleting and reinserting them.
      */
     @Upsert
-    suspend fun insertAllPackages(characters: List<PurchasePackage>)
+    suspend fun insertAllPackages(packageList: List<PurchasePackage>)
 
     @Query("SELECT * FROM purchase_package")
     suspend fun getAllPackages(): List<PurchasePackage>
