@@ -353,9 +353,9 @@ public final class IpBundleDao_Impl implements IpBundleDao {
     }, continuation);
   }
 
-  // serverId is compared with the ipId column. The boolean is stored as 1 or 0.
+  // serverId is compared with the ipId column. isconnected is stored as 1 or 0.
   @Override
-  public Object updateisconnected(final int serverId, final boolean b,
+  public Object updateisconnected(final int serverId, final boolean isconnected,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -364,7 +364,7 @@ public final class IpBundleDao_Impl implements IpBundleDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateisconnected.acquire();
         int _argIndex = 1;
         final int _tmp;
-        _tmp = b ? 1 : 0;
+        _tmp = isconnected ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, serverId);
