@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ProfileDatabase_Impl extends ProfileDatabase {
-    public static final int VERSION = 0;
     /**
      * Volatile so that a Dao published by profileDao is fully visible to threads that read it
      * without the lock.
